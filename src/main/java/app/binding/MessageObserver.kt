@@ -1,0 +1,15 @@
+package app.binding
+
+import app.network.callback.ActionResultCallback
+import app.network.exception.BaseApiException
+
+class MessageObserver(private val viewModel: SharedViewModel, private val message: String) : ActionResultCallback<Unit?> {
+    override fun onSuccess(value: Unit?) {
+        // Success publishes the fixed message given at construction, not the response value.
+        viewModel.messageEvent.h(message)
+    }
+
+    override fun onAction(exception: BaseApiException) {
+        viewModel.errorEvent.h(exception)
+    }
+}

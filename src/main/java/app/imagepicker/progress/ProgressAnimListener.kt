@@ -1,0 +1,42 @@
+package app.imagepicker.progress
+
+import android.animation.ValueAnimator
+import com.renvevan.lovetowatch.ltw.widget.progressview.ProgressView
+
+class ProgressAnimListener(private val view: ProgressView) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        val value = animation.animatedValue as Float
+
+        // Starts at the previous label position and adds value times the target position, capped
+        // at the target. For example, with previous 100 and target 300, value 0.5 gives 250, and
+        // value 1 gives 400, capped to 300.
+        val juli = view.labelPosition(view.previousProgress) + value * view.labelPosition(view.progress)
+        val maxJuli = view.labelPosition(view.progress)
+        val juli2 = if (juli <= maxJuli) {
+            view.labelPosition(view.previousProgress) + value * view.labelPosition(view.progress)
+        } else {
+            view.labelPosition(view.progress)
+        }
+
+        // The label moves only under ALIGN_PROGRESS.
+        if (view.labelConstraints == LabelConstraints.ALIGN_PROGRESS) {
+            if (view.isVertical()) {
+                view.labelView.y = juli2                // label view follows the progress
+            } else {
+                view.labelView.x = juli2                // label view follows the progress
+            }
+        }
+
+        // resize the highlight only when it already has layout params
+        val highlightView = view.highlightView
+        highlightView.layoutParams?.let { params ->
+            if (view.isVertical()) {
+                params.height = ProgressView.progressSize(view, value).toInt()
+            } else {
+                params.width = ProgressView.progressSize(view, value).toInt()
+            }
+            // Assigning the params back requests a new layout.
+            highlightView.layoutParams = params
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class SingleLinearBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public SingleLinearBinding(LinearLayout rootView, View childView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * Looks up the single required child by a fixed resource id and fails fast when the layout
+     * lacks it.
+     */
+    public static SingleLinearBinding bind(@NonNull View rootView) {
+        View childView = rootView.findViewById(2131232022);
+        if (childView == null) {
+            // The resource name is looked up only on failure, to make the error message readable.
+            String resourceName = rootView.getResources().getResourceName(2131232022);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The cast means rootView must be a LinearLayout, or a ClassCastException follows.
+        return new SingleLinearBinding((LinearLayout) rootView, childView);
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

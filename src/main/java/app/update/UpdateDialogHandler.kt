@@ -1,0 +1,96 @@
+package app.update
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.base.dialog.PopupDialog
+import com.renvevan.lovetowatch.ltw.MainActivity
+import com.renvevan.lovetowatch.ltw.R
+import com.renvevan.lovetowatch.ltw.widget.progressview.ProgressView
+import m.a.n.b
+
+class UpdateDialogHandler<T>(val activity: MainActivity) : b<T> {
+    override fun a(t: T) {
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_version_update, null)
+        val dialog = PopupDialog(activity, view, 17)
+        dialog.setup(true, false)
+        dialog.refresh()
+        activity.actionHandler = dialog
+        val progressView = view.findViewById<ProgressView>(R.id.update_progress)
+        val laterView = view.findViewById<TextView>(R.id.tv_update_cancel)
+        val closeView = view.findViewById<ImageView>(R.id.tv_update_delete)
+        val installView = view.findViewById<TextView>(R.id.tv_update_install)
+        val contentView = view.findViewById<TextView>(R.id.tv_content)
+        val prefs = activity.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+        val content = prefs.getString("content", "") ?: ""
+        contentView.text = content
+        val prefs2 = activity.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+        var needShow = false
+        when (prefs2.getInt("type", -1)) {
+            1 -> {
+                // 渐进式升级
+                laterView.visibility = View.VISIBLE
+                activity.actionHandler?.run {
+                    cancelable = true
+                    applyCancelable(true)
+                    refresh()
+                }
+                closeView.isEnabled = true
+                needShow = true
+            }
+            2 -> {
+                // 强制升级
+                laterView.visibility = View.GONE
+                activity.actionHandler?.run {
+                    cancelable = false
+                    applyCancelable(false)
+                    refresh()
+                }
+                closeView.isEnabled = false
+                needShow = true
+            }
+            0 -> {
+                // 不升级
+                needShow = false
+            }
+        }
+        view.findViewById<View>(R.id.tv_update_install).setOnClickListener(
+                UpdateDownloadClickListener(activity, laterView, installView, progressView))
+        laterView.setOnClickListener { activity.actionHandler?.let { it.dialog.dismiss() } }
+        closeView.setOnClickListener { activity.actionHandler?.let { it.dialog.dismiss() } }
+        activity.actionHandler?.let { it.dialog.setOnDismissListener(UpdateDialogDismissListener(activity)) }
+
+        if (needShow) {
+            val prefs3 = activity.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+            val versionCode = prefs3.getString("version_code", "")
+            var versionNetCode = versionCode?:""
+            var versionLocalCode = ""
+
+            var taskStatus = false
+            try {
+                val packageManager = activity.packageManager
+                val info = packageManager.getPackageInfo(activity.packageName, 0)
+                versionLocalCode = info.versionCode.toString()
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+            // Numeric version codes are compared as numbers, anything else as text
+            val netNumber = versionNetCode.toLongOrNull()
+            val localNumber = versionLocalCode.toLongOrNull()
+            val isNewer = if (netNumber != null && localNumber != null) {
+                netNumber > localNumber
+            } else {
+                versionNetCode.compareTo(versionLocalCode) > 0
+            }
+            if (isNewer) {
+                taskStatus = true
+            }
+            if (taskStatus) {
+                activity.actionHandler?.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.util
+
+import android.os.Bundle
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.renvevan.lovetowatch.ltw.ui.browser.BrowserActivity
+
+/**
+ * Clicking opens the in-app browser with this url and title; needHeader is always true.
+ */
+class UrlSpan(mContent: String, mHeader: String) : ClickableSpan() {
+    val url = mContent
+    val title = mHeader
+
+    override fun onClick(widget: View) {
+        val bundle = Bundle()
+        bundle.putString("url", url)
+        bundle.putBoolean("needHeader", true)
+        bundle.putString("title", title)
+        ActivityUtils.startActivityWithBundle(BrowserActivity::class.java, bundle)
+    }
+
+    /**
+     * Drops the link background and underline so the span reads like plain text.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.bgColor = 0x00
+        ds.isUnderlineText = false
+    }
+}

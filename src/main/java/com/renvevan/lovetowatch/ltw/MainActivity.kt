@@ -1,0 +1,256 @@
+package com.renvevan.lovetowatch.ltw
+
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
+import com.renvevan.lovetowatch.ltw.common.handler.ActionHandler
+import com.renvevan.lovetowatch.ltw.databinding.ActivityMainBinding
+import com.renvevan.lovetowatch.ltw.event.EventMessage
+import app.content.share.HomeFragment
+import com.renvevan.lovetowatch.ltw.ui.home.InformationFragment
+import app.content.listener.SmallVideoFragment
+import com.renvevan.lovetowatch.ltw.utils.FragmentUtil
+import com.renvevan.lovetowatch.ltw.widget.BottomNavigationBar
+import com.renvevan.lovetowatch.ltw.widget.MyNavigationView
+import com.hjq.toast.ToastUtils
+import com.kwad.sdk.R
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+import kotlin.system.exitProcess
+
+class MainActivity : LifeBaseActivity<ActivityMainBinding>() {
+    /**
+     * 侧滑栏头部标题
+     */
+    var headerTitle: TextView? = null
+
+
+    private val onTouchListeners = ArrayList<TouchListener?>()
+
+    lateinit var mNavView : MyNavigationView
+
+    lateinit var mDrawerLayout : DrawerLayout
+
+    private var lastBackPressedTime: Long=0
+
+    /**
+     * 接口，用于监听触摸事件
+     */
+    interface TouchListener {
+        /**
+         * @param ev 触摸事件
+         */
+        fun handleTouchEvent(ev: MotionEvent?): Boolean
+    }
+
+    /**
+     * 触摸事件分发给已注册的监听
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // Every registered listener gets each event before normal dispatch. Their return values
+        // are ignored, so no listener can consume the event.
+        for (mv in this.onTouchListeners) {
+            mv?.handleTouchEvent(ev)
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    /**
+     * 注册触摸监听
+     */
+    fun registerMyOnTouchListener(myOnTouchListener: TouchListener?) {
+        // Duplicates are not checked. Adding the same listener twice makes it run twice per event,
+        // and one remove only takes away one copy.
+        onTouchListeners.add(myOnTouchListener)
+    }
+
+    /**
+     * 删除监听事件
+     */
+    fun unRegisterMyOnTouchListener(myOnTouchListener: TouchListener?) {
+        onTouchListeners.remove(myOnTouchListener)
+    }
+
+    /**
+     * 当前主题模式
+     */
+    private var themeMode = 0
+
+    private var actionHandler: ActionHandler? = null
+
+    var disposable: Disposable? = null
+
+    lateinit var fragmentUtil: FragmentUtil
+    override fun initView() {
+        setDisplayHomeAsBackEnabled(true)
+        mNavView = binding.navView
+        mDrawerLayout = binding.drawerLayout
+        val mainView = binding.contentMain.mainView
+//        唤醒之后重新加载 当前 fragment
+        if (savedInstanceState != null) {
+            val fragmentManager: FragmentManager = supportFragmentManager
+            val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+            val home = fragmentManager.findFragmentByTag("fragment_home")
+            if (home != null) fragmentTransaction.m(home)
+            val smallVideo =
+                supportFragmentManager.findFragmentByTag("fragment_small_video")
+            if (smallVideo != null) {
+                fragmentTransaction.m(smallVideo)
+            }
+            fragmentTransaction.f()
+        }
+        val home = HomeFragment()
+        val informationFragment: InformationFragment = InformationFragment()
+        val findFragment = SmallVideoFragment()
+        // The tags line up by index with the fragment list given to FragmentUtil, so both lists
+        // must keep the same order.
+        val fragmentTitles: MutableList<String> = ArrayList()
+        fragmentTitles.add("fragment_home")
+        fragmentTitles.add("fragment_information")
+        fragmentTitles.add("fragment_small_video")
+        fragmentUtil = FragmentUtil(
+            supportFragmentManager,
+            listOf(home, informationFragment, findFragment),
+            2131231805, fragmentTitles
+        )
+        val bottomNavigationBar: BottomNavigationBar = binding.contentMain.bottomNavigationBar
+        // The three normal icons line up by index with the three selected icons and with
+        // setTabNum(3). Change all of them together.
+        val normalIds = arrayOf(
+            2131558415,
+            2131558417,
+            2131558419
+        )
+        val selectIds = arrayOf(
+            2131558414,
+            2131558416,
+            2131558418
+        )
+        bottomNavigationBar.setNormalIds(normalIds)
+        bottomNavigationBar.setSelectIds(selectIds)
+        bottomNavigationBar.setTabNum(3)
+
+        //侧滑栏
+        val header = mNavView.inflateHeaderView(2131427676)
+        val constraintLayout =
+            header.findViewById<ConstraintLayout>(2131230883)
+        val sexImg = header.findViewById<ImageView>(2131230955)
+        headerTitle = header.findViewById(2131231984)
+        headerTitle?.text = ((resources.getString(R.string.app_name)) + "，让你爱上看资讯~")
+        constraintLayout.setOnClickListener(NavHeaderClickListener(this))
+        val uid =
+            getSharedPreferences("user_sp", Context.MODE_PRIVATE).getLong("id", 0)
+
+        val config =
+            getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+        val url = config.getString("url", "")
+        // The timer is only scheduled when a non-empty url is stored. A missing value is treated
+        // the same as an empty one.
+        if ((url ?: "").length > 0) {
+            // 延迟 2 秒后在主线程回调
+            disposable = Observable.timer(2000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MainTimerConsumer(this))
+        }
+
+
+        //测试渠道时显示环境标识
+        val versionType: String = App.context.getString(2131820611)
+        // The environment badge is shown only when the version-type string resource is exactly
+        // "test".
+        if ("test" == versionType) {
+            binding.contentMain.tvEnvSign.visibility = View.VISIBLE
+        } else {
+            binding.contentMain.tvEnvSign.visibility = View.GONE
+        }
+    }
+
+    override fun inflateBinding() = ActivityMainBinding.inflate(layoutInflater,null,false)
+
+    override fun onEvent(action: Any) {
+        // Every event is cast to EventMessage, and each branch casts data to a fixed type. Posting
+        // a different type or payload throws ClassCastException.
+        val event = action as EventMessage<*>
+        when (event.code) {
+            1000004 -> {
+                val isCheckedNewVersion = event.data as Boolean
+            }
+            2000001 -> {
+                // true closes the drawer and false opens it.
+                if (event.data as Boolean) {
+                    mDrawerLayout.closeDrawer(GravityCompat.START)
+                } else {
+                    mDrawerLayout.openDrawer(GravityCompat.START)
+                }
+            }
+            2000004 -> {
+                themeMode = event.data as Int
+
+                // Theme mode 1 uses one colour pairing. Any other value falls back to the default
+                // pairing.
+                if (themeMode == 1) {
+                    setDisplayHomeAsBackEnabled(false)
+                    window.navigationBarColor = ContextCompat.getColor(this, 2131034153)
+                    val constraintLayout = binding.contentMain.bottomNavigationBar
+                    constraintLayout.setBackgroundColor(ContextCompat.getColor(this, 2131034153))
+                    ((constraintLayout.getChildAt(0) as ConstraintLayout).getChildAt(1) as TextView)
+                        .setTextColor(ContextCompat.getColor(this, 2131034817))
+                } else {
+                    setDisplayHomeAsBackEnabled(true)
+                    window.navigationBarColor = ContextCompat.getColor(this, 2131034817)
+                    val constraintLayout = binding.contentMain.bottomNavigationBar
+                    constraintLayout.setBackgroundColor(ContextCompat.getColor(this, 2131034817))
+                    ((constraintLayout.getChildAt(0) as ConstraintLayout).getChildAt(1) as TextView)
+                        .setTextColor(ContextCompat.getColor(this, 2131034766))
+                }
+            }
+        }
+    }
+
+    override fun initListeners() {
+        mNavView.setNavigationItemSelectedListener(NavItemSelectedListener(this))
+
+        /**
+         * 侧滑栏监听
+         */
+        val t = MainDrawerListener(this)
+        mDrawerLayout.addDrawerListener(t)
+
+        binding.contentMain.bottomNavigationBar.setOnSelectListener(
+            BottomNavSelectListener(
+            this
+        ))
+    }
+
+    override fun onBackPressed() {
+        // A second back press within 2000 ms kills the whole process instead of finishing the
+        // activity. For example, presses at 10,000 ms and 11,500 ms exit the app, while presses at
+        // 10,000 ms and 12,500 ms only show the toast again.
+        if (System.currentTimeMillis() - lastBackPressedTime <= 2000){
+            exitProcess(0)
+        }else{
+            ToastUtils.show("再按一次退出程序")
+            // The timestamp is recorded only on the first press, so the 2000 ms window always
+            // starts from the press that showed the toast.
+            lastBackPressedTime = System.currentTimeMillis()
+        }
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

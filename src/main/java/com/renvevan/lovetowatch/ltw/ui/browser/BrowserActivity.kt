@@ -1,0 +1,140 @@
+package com.renvevan.lovetowatch.ltw.ui.browser
+
+import android.annotation.TargetApi
+import android.view.View
+import android.webkit.JsResult
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import com.renvevan.lovetowatch.ltw.R
+import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
+import com.renvevan.lovetowatch.ltw.databinding.ActivityBrowserBinding
+import app.util.ToolbarHelper
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
+
+class BrowserActivity : LifeBaseActivity() {
+
+    private lateinit var rootView: FrameLayout
+    private lateinit var mAgentWeb: AgentWeb
+    private lateinit var tvTitle:TextView
+    private var title: String = ""
+    private var url: String? = "http://www.baidu.com"
+    private var needHeader: Boolean = true
+
+    override fun initView() {
+        val binding = getBinding<ActivityBrowserBinding>()
+        ToolbarHelper.setup(this, binding.toolbar.flToolBar)
+        rootView = binding.rootView
+        tvTitle = binding.toolbar.tvTitle
+        binding.toolbar.tvManager.visibility = View.GONE
+        // Without extras the fallback url is kept and the header stays on; with extras, a missing
+        // "url" key yields null and a missing "needHeader" reads as false.
+        if (intent.extras != null) {
+            url = intent.extras!!.getString("url")
+            needHeader = intent.extras!!.getBoolean("needHeader")
+            // A custom title is taken only when the header is wanted and the extra is non-empty;
+            // otherwise title stays "" and the page's own title is shown.
+            if (needHeader && !intent.extras!!.getString("title").isNullOrEmpty()) {
+                title = intent.extras!!.getString("title") ?: ""
+            }
+        }
+
+        mAgentWeb =
+            AgentWeb.with(this)
+                .setAgentWebParent(rootView, FrameLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.colorPrimary
+                    ),
+                    3
+                )
+                .setMainFrameErrorView(R.layout.fragment_web_browser, -1)
+                .setWebChromeClient(TitleChromeClient(tvTitle, title))
+                .setWebViewClient(UrlOverrideWebClient())
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
+                .createAgentWeb()
+                .ready()
+                .go(url)
+    }
+
+    override fun createBinding(): ViewBinding {
+        enableRoundIconPreview(true)
+        return ActivityBrowserBinding.inflate(layoutInflater)
+    }
+
+    override fun initListener() {
+        val binding = getBinding<ActivityBrowserBinding>()
+        binding.toolbar.iconView.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            // Back steps through the WebView history via AgentWeb rather than closing the activity
+            // directly.
+            R.id.item_title_back ->{
+                mAgentWeb.back()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Each lifecycle call reaches the WebView before the activity's own handling.
+        mAgentWeb.webLifeCycle.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        mAgentWeb.webLifeCycle.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        mAgentWeb.webLifeCycle.onResume()
+        super.onResume()
+    }
+
+    class TitleChromeClient(var titleView: TextView, var defaultTitle: String) :
+        WebChromeClient() {
+        override fun onJsAlert(
+            view: WebView?,
+            url: String?,
+            message: String?,
+            r: JsResult?
+        ): Boolean {
+            return super.onJsAlert(view, url, message, r)
+        }
+
+        override fun onReceivedTitle(view: WebView, title: String) {
+            super.onReceivedTitle(view, title)
+            // An empty default means the page's title wins; a non-empty one overrides every title
+            // the page reports.
+            if (defaultTitle.isEmpty()) {
+                titleView.text = title
+            } else {
+                titleView.text = defaultTitle
+            }
+        }
+    }
+
+    class UrlOverrideWebClient : WebViewClient() {
+
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            return super.shouldOverrideUrlLoading(view, url)
+        }
+
+        @TargetApi(21)
+        override fun shouldOverrideUrlLoading(
+            view: WebView,
+            request: WebResourceRequest
+        ): Boolean {
+            return super.shouldOverrideUrlLoading(view, request)
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package com.renvevan.lovetowatch.ltw.ui.set
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.common.toast.ToastUtils
+import app.main.core.shared.databinding.ActivityAboutUsBinding
+import app.ui.about.UpdateClickListener
+import app.util.ActivityUtils
+import app.util.ToolbarHelper
+import app.main.core.shared.widget.dialog.PopupDialog
+import com.renvevan.lovetowatch.ltw.App
+import com.renvevan.lovetowatch.ltw.R
+import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
+import com.renvevan.lovetowatch.ltw.ui.browser.BrowserActivity
+import com.renvevan.lovetowatch.ltw.widget.progressview.ProgressView
+import unnamed.AboutUsClickListener
+
+class AboutUsActivity : LifeBaseActivity() {
+
+    var updateDialog: PopupDialog? = null
+
+    override fun inflateBinding(): l.y.a {
+        setStatusBarLightMode(true)
+        return ActivityAboutUsBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        (binding as ActivityAboutUsBinding).toolbar.apply {
+            ToolbarHelper.setUp(this@AboutUsActivity, flToolBar)
+            tvManager.visibility = View.GONE
+            tvTitle.text = "关于我们"
+        }
+
+        val context = App.getAppContext()
+        // When the package cannot be found, the label falls back to "当前版本v" with no number after
+        // it.
+        val version: String = try {
+            context.packageManager.getPackageInfo(
+                context.packageName,
+                0
+            ).versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+            ""
+        }
+        (binding as ActivityAboutUsBinding).tvVersionName.text = "当前版本v$version"
+    }
+
+    override fun setClickListeners() {
+        (binding as ActivityAboutUsBinding).toolbar.ivBack.setOnClickListener(this)
+        (binding as ActivityAboutUsBinding).tvCheckUpdate.setOnClickListener(this)
+        (binding as ActivityAboutUsBinding).tvCopyright.setOnClickListener(this)
+        (binding as ActivityAboutUsBinding).tvPrivacyPolicy.setOnClickListener(this)
+        (binding as ActivityAboutUsBinding).tvUserAgreement.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.iv_back -> finish()
+            // A missing or empty "url" in sp_basic_config counts as "no update" and ends in the
+            // "already latest" toast. A non-empty url opens the dialog, whatever the version codes
+            // are.
+            R.id.tv_check_update -> getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+                .getString("url", "")
+                .orEmpty()
+                .takeIf {
+                    it.isNotEmpty()
+                }?.let {
+                    val dialogView = LayoutInflater.from(this)
+                        .inflate(R.layout.dialog_version_update, null)
+
+                    PopupDialog(
+                        this,
+                        dialogView,
+                        Gravity.CENTER
+                    ).apply {
+                        // The dialog is shown here before its content and cancel rules are set.
+                        // For types 1 and 2 it is shown again once those rules are applied.
+                        configure(true, false)
+                        show()
+                    }.apply {
+                        updateDialog = this
+                    }
+
+                    val versionProgressView =
+                        dialogView.findViewById<ProgressView>(R.id.progress_view)
+                    val tvCancel = dialogView.findViewById<TextView>(R.id.tv_cancel)
+                    val ivClose = dialogView.findViewById<ImageView>(R.id.iv_close)
+                    val updateButton = dialogView.findViewById<TextView>(R.id.tv_download)
+                    val contentTextView = dialogView.findViewById<TextView>(R.id.tv_content)
+
+                    getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+                        .getString("content", "").let { content ->
+                            contentTextView.text = content.orEmpty()
+                        }
+
+                    // 1: the update may be skipped, 2: the update is forced
+                    getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+                        .getInt("type", -1).let { type ->
+                            when (type) {
+                                // Type 1 lets the user dismiss the dialog, either through the
+                                // cancel text or through the close icon.
+                                1 -> {
+                                    tvCancel.visibility = View.VISIBLE
+                                    updateDialog?.apply {
+                                        this.cancelable = true
+                                        setCancelVisible(true)
+                                        show()
+                                    }
+                                    ivClose.isEnabled = true
+                                    true
+                                }
+                                // Type 2 hides cancel and disables the close icon, so the dialog
+                                // can only be left through the download button.
+                                2 -> {
+                                    tvCancel.visibility = View.GONE
+                                    updateDialog?.apply {
+                                        cancelable = false
+                                        setCancelVisible(false)
+                                        show()
+                                    }
+                                    ivClose.isEnabled = false
+                                    true
+                                }
+                                else -> false
+                            }
+                        }.also {
+                            // These listeners are wired on every path, including an unknown type.
+                            // The result of the when still passes through unchanged to the check
+                            // below.
+                            updateButton.setOnClickListener(
+                                UpdateClickListener(
+                                    this,
+                                    tvCancel,
+                                    updateButton,
+                                    versionProgressView
+                                )
+                            )
+                            tvCancel.setOnClickListener(
+                                AboutUsClickListener(
+                                    0,
+                                    this
+                                )
+                            )
+                            ivClose.setOnClickListener(
+                                AboutUsClickListener(
+                                    1,
+                                    this
+                                )
+                            )
+
+                            // The flag is true only for type 1 or 2. Any other stored type leaves
+                            // the dialog shown and the listeners wired, but skips the version
+                            // check and the second present().
+                            if (it) {
+                                val latestCode =
+                                    getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+                                        .getString("version_code", "")
+                                        .orEmpty()
+                                // This stays empty when the package lookup fails. Any non-empty
+                                // latest code then compares greater, so the dialog is presented.
+                                var currentCode: String = ""
+                                try {
+                                    currentCode =
+                                        packageManager.getPackageInfo(packageName, 0).versionCode.toString()
+                                } catch (e: PackageManager.NameNotFoundException) {
+                                    e.printStackTrace()
+                                }
+
+                                // Both codes are compared as strings, so the order is by character
+                                // rather than by number: "9" sorts after "10" and this path shows
+                                // the dialog. An empty latest code compares below any current
+                                // code, so nothing is shown.
+                                latestCode.compareTo(currentCode).takeIf {
+                                    it > 0
+                                }?.let {
+                                    updateDialog?.present()
+                                }
+                            }
+                        }
+                } ?: ToastUtils.show("当前已是最新版本")
+            // A missing stored url is sent as an empty string, never as null. The same holds for
+            // the other two agreement pages.
+            R.id.tv_user_agreement -> {
+                val url = getSharedPreferences("agreementSP", Context.MODE_PRIVATE)
+                    .getString("uaUrl", "")
+
+                val bundle = Bundle()
+                bundle.putString("url", url.orEmpty())
+                bundle.putBoolean("needHeader", true)
+                bundle.putString("title", "用户协议")
+                ActivityUtils.startActivityWithBundle(BrowserActivity::class.java, bundle)
+            }
+
+            R.id.tv_privacy_policy -> {
+                val url = getSharedPreferences("agreementSP", Context.MODE_PRIVATE)
+                    .getString("ppUrl", "")
+
+                val bundle = Bundle()
+                bundle.putString("url", url.orEmpty())
+                bundle.putBoolean("needHeader", true)
+                bundle.putString("title", "隐私政策")
+                ActivityUtils.startActivityWithBundle(BrowserActivity::class.java, bundle)
+            }
+
+            R.id.tv_copyright -> {
+                val url = getSharedPreferences("agreementSP", Context.MODE_PRIVATE)
+                    .getString("vsUrl", "")
+
+                val bundle = Bundle()
+                bundle.putString("url", url.orEmpty())
+                bundle.putBoolean("needHeader", true)
+                bundle.putString("title", "版权声明")
+                ActivityUtils.startActivityWithBundle(BrowserActivity::class.java, bundle)
+            }
+        }
+    }
+
+}

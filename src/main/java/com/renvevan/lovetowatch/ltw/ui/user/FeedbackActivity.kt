@@ -1,0 +1,115 @@
+package com.renvevan.lovetowatch.ltw.ui.user
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+
+import com.renvevan.lovetowatch.ltw.R
+import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
+
+import app.common.toast.ToastUtils
+import app.ui.binding.EditFormBinding
+import app.binding.SharedViewModel
+import app.util.ToolbarHelper
+import app.network.viewmodel.BaseViewModel
+
+class FeedbackActivity: LifeBaseActivity<ViewBinding>(){
+    companion object{
+        const val DEFAULT_INT = 0
+    }
+    lateinit var userViewModel: SharedViewModel
+
+    override fun initViewModel(): BaseViewModel {
+        userViewModel = getViewModel(SharedViewModel::class.java)
+        // A finishEvent shows the same thank-you toast as the submit click, then closes the
+        // screen.
+        userViewModel.finishEvent.observe(this, Observer {
+            ToastUtils.showToast("感谢您的反馈，我们正在努力为您提最优质的服务~")
+            finish()
+        })
+        return userViewModel
+    }
+
+    override fun initToolbar() {
+        val flToolBar = (binding as EditFormBinding).headerBinding.contentFrame
+        ToolbarHelper.setupToolbar(this, flToolBar)
+        (binding as EditFormBinding).headerBinding.valueText.text = "意见反馈"
+        (binding as EditFormBinding).headerBinding.titleText.visibility = View.GONE
+        // Runs once at setup so the button starts out in the disabled state before any text is
+        // typed.
+        updateSubmitButton()
+    }
+
+    /**
+     * Every binding cast to EditFormBinding elsewhere depends on this returning that type.
+     */
+    override fun inflateBinding(): ViewBinding {
+        hasBinding = true
+        return EditFormBinding.inflate(layoutInflater)
+    }
+
+    override fun onClick(v: View?) {
+        val id = v?.id
+        when (id) {
+            R.id.icon_view -> finish()
+            R.id.action_text -> {
+                ToastUtils.showToast("感谢您的反馈，我们正在努力为您提最优质的服务~")
+                finish()
+            }
+        }
+    }
+
+    override fun initListeners() {
+        (binding as EditFormBinding).headerBinding.iconView.setOnClickListener(this)
+        (binding as EditFormBinding).actionText.setOnClickListener(this)
+        (binding as EditFormBinding).firstInput.addTextChangedListener(object :TextWatcher{
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            @SuppressLint("SetTextI18n")
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                (binding as EditFormBinding).labelText.text = "${s.length}/200"
+            }
+
+            // Both inputs re-check the button after each edit, since either one can change whether
+            // submission is allowed.
+            override fun afterTextChanged(editable: Editable?) {
+                updateSubmitButton()
+            }
+        })
+        (binding as EditFormBinding).secondInput.addTextChangedListener(object :TextWatcher{
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                updateSubmitButton()
+            }
+        })
+    }
+
+    /**
+     * Enabled only when the first input is non-empty and the second holds at least 4 characters.
+     * For example, "abc" in the second input keeps it disabled. Both the drawable and isEnabled
+     * are switched together, so the look matches the clickable state.
+     */
+    fun updateSubmitButton() {
+        if ((binding as EditFormBinding).firstInput.text.toString().isNotEmpty()
+            && (binding as EditFormBinding).secondInput.text.toString().length >= 4) {
+            (binding as EditFormBinding).actionText.background = getDrawable(com.renvevan.lovetowatch.ltw.R.drawable.shape_c_bg_gradient_night_25)
+            (binding as EditFormBinding).actionText.isEnabled = true
+        } else {
+            (binding as EditFormBinding).actionText.background = getDrawable(com.renvevan.lovetowatch.ltw.R.drawable.shape_c_bg_gradient_night_disable_25)
+            (binding as EditFormBinding).actionText.isEnabled = false
+        }
+    }
+
+
+}
