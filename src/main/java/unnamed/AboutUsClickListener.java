@@ -2,14 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-import app.lib.base.core.ui.update.PopupDialog;
+import app.imagepicker.dialog.PopupDialog;
 import app.util.ClickThrottle;
 
 import com.renvevan.lovetowatch.ltw.ui.set.AboutUsActivity;
 
 /**
- * Routes clicks by mode to an AboutUsActivity passed as target. Modes 0 and 1 both show its
- * updateDialog.
+ * Routes clicks by mode to an AboutUsActivity passed as target. Modes 0 (cancel) and 1 (close)
+ * both dismiss its updateDialog.
  */
 public final class AboutUsClickListener implements View.OnClickListener {
     public final int mode;
@@ -31,19 +31,19 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 if (true ^ clickThrottle.allowClick()) {
                     return;
                 }
-                PopupDialog popupDialog = ((AboutUsActivity) this.target).updateDialog;
+                PopupDialog popupDialog = ((AboutUsActivity) this.target).getUpdateDialog();
                 // updateDialog may be unset, and then the click has no effect.
                 if (popupDialog != null) {
-                    popupDialog.show();
+                    popupDialog.dismiss();
                 }
                 return;
             case 1:
                 if (true ^ clickThrottle.allowClick()) {
                     return;
                 }
-                PopupDialog popupDialog2 = ((AboutUsActivity) this.target).updateDialog;
+                PopupDialog popupDialog2 = ((AboutUsActivity) this.target).getUpdateDialog();
                 if (popupDialog2 != null) {
-                    popupDialog2.show();
+                    popupDialog2.dismiss();
                 }
                 return;
             default:

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.lib.base.core.ui.update.PopupDialog;
+import app.imagepicker.dialog.PopupDialog;
 import app.util.ClickThrottle;
 
 import com.renvevan.lovetowatch.ltw.MainActivity;
@@ -31,7 +31,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (true ^ clickThrottle.allowClick()) {
                     return;
                 }
-                PopupDialog popupDialog = ((MainActivity) this.target).actionHandler;
+                PopupDialog popupDialog = ((MainActivity) this.target).getActionHandler();
                 // actionHandler may still be null, and then the click does nothing.
                 if (popupDialog != null) {
                     popupDialog.show();
@@ -41,7 +41,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (true ^ clickThrottle.allowClick()) {
                     return;
                 }
-                PopupDialog popupDialog2 = ((MainActivity) this.target).actionHandler;
+                PopupDialog popupDialog2 = ((MainActivity) this.target).getActionHandler();
                 if (popupDialog2 != null) {
                     popupDialog2.show();
                 }

@@ -7,11 +7,11 @@ class LogoutObserver(private val viewModel: SharedViewModel) : ActionResultCallb
     /**
      * A successful logout is forwarded as is; a failure goes to a separate error event.
      */
-    override fun onSuccess(value: Unit?) {
-        viewModel.logoutEvent.h(value)
+    override fun onResult(value: Unit?) {
+        viewModel.logoutEvent.value = value
     }
 
     override fun onAction(exception: BaseApiException) {
-        viewModel.logoutErrorEvent.h(exception)
+        viewModel.logoutErrorEvent.value = exception
     }
 }

@@ -4,12 +4,12 @@ import app.network.callback.ActionResultCallback
 import app.network.exception.BaseApiException
 
 class MessageObserver(private val viewModel: SharedViewModel, private val message: String) : ActionResultCallback<Unit?> {
-    override fun onSuccess(value: Unit?) {
+    override fun onResult(value: Unit?) {
         // Success publishes the fixed message given at construction, not the response value.
-        viewModel.messageEvent.h(message)
+        viewModel.messageEvent.value = message
     }
 
     override fun onAction(exception: BaseApiException) {
-        viewModel.errorEvent.h(exception)
+        viewModel.errorEvent.value = exception
     }
 }

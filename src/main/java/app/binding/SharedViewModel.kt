@@ -1,20 +1,31 @@
 package app.binding
 
+import androidx.lifecycle.MutableLiveData
 import app.network.viewmodel.BaseViewModel
 import app.repository.TabActionHandler
-import l.o.q
+import okhttp3.RequestBody
 
 class SharedViewModel : BaseViewModel() {
     /**
      * The handler receives this view model, so it can post to the events declared here.
      */
     val configRepository = TabActionHandler(this)
-    val startEvent = q<Unit>()
-    val successEvent = q<Unit>()
-    val loginEvent = q<Unit?>()
-    val messageEvent = q<String>()
-    val errorEvent = q<Exception>()
-    val logoutEvent = q<Unit>()
-    val logoutErrorEvent = q<Exception>()
-    val finishEvent = q<Unit>()
+    val startEvent = MutableLiveData<Unit>()
+    val successEvent = MutableLiveData<Unit>()
+    val loginEvent = MutableLiveData<Unit?>()
+    val messageEvent = MutableLiveData<String>()
+    val errorEvent = MutableLiveData<Exception>()
+    val logoutEvent = MutableLiveData<Unit>()
+    val logoutErrorEvent = MutableLiveData<Exception>()
+    val finishEvent = MutableLiveData<Unit>()
+
+    /** A sent code starts the countdown through startEvent. */
+    fun sendCode(params: RequestBody) {
+        configRepository.request(configRepository.videoApi.sendCode(params), UnitResultHandler(this))
+    }
+
+    /** A logged-in user is stored by UserSessionSaver. */
+    fun login(params: RequestBody) {
+        configRepository.request(configRepository.videoApi.login(params), UserSessionSaver())
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.network.callback.ResultCallback;
 
-public final class UnitResultHandler implements ResultCallback {
+public final class UnitResultHandler implements ResultCallback<Unit> {
     public final SharedViewModel owner;
 
     public UnitResultHandler(SharedViewModel sharedViewModel) {
@@ -12,9 +12,7 @@ public final class UnitResultHandler implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
-        // Throws ClassCastException if the result is not Unit.
-        Unit unit = (Unit) obj;
-        this.owner.startEvent.h(unit);
+    public void onResult(Unit unit) {
+        this.owner.getStartEvent().setValue(unit);
     }
 }

@@ -5,14 +5,16 @@ import app.event.IndexedValue
 import app.network.callback.ResultCallback
 import com.renvevan.lovetowatch.ltw.App
 import com.renvevan.lovetowatch.ltw.model.bean.UserBean
+import com.hjq.toast.ToastUtils
+import org.greenrobot.eventbus.EventBus
 
 class UserSessionSaver : ResultCallback<UserBean> {
     /**
      * All fields are written in one commit; login events and the toast fire only if that commit
      * succeeds.
      */
-    public override fun saveUser(data: UserBean) {
-        val sp = App.getAppContext().getSharedPreferences("user_sp", Context.MODE_PRIVATE)
+    public override fun onResult(data: UserBean) {
+        val sp = App.context.getSharedPreferences("user_sp", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putLong("id", data.id)
         editor.putString("username", data.username)
@@ -25,9 +27,9 @@ class UserSessionSaver : ResultCallback<UserBean> {
         if (success) {
             // Event 1000004 with true marks the logged-in state, mirroring the false sent on
             // session expiry.
-            n.a.a.c.b().f(IndexedValue(1000004, true))
-            n.a.a.c.b().f(IndexedValue(1000005, null))
-            d.e.a.d_2.l("登录成功")
+            EventBus.getDefault().post(IndexedValue(1000004, true))
+            EventBus.getDefault().post(IndexedValue(1000005, null))
+            ToastUtils.show("登录成功")
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.imagepicker.dialog.PopupDialog
 import app.util.PermissionList
+import com.hjq.toast.ToastUtils
 import com.renvevan.lovetowatch.ltw.R
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -33,6 +34,7 @@ class AvatarPicker(val activity: Activity) {
 
     val dialog: PopupDialog
     var multiple = false
+    var compressOnPick = false
     var cameraUri: Uri? = null
     var cropEnabled = false
     var imagePath: String? = null
@@ -65,7 +67,7 @@ class AvatarPicker(val activity: Activity) {
 
             var isGranted = true
             val sdkVersion = Build.VERSION.SDK_INT
-            val permissions = PermissionList.PERMISSIONS
+            val permissions = PermissionList.permissions
             val context = picker.activity
 
             val permissionsLength = permissions.size
@@ -139,7 +141,7 @@ class AvatarPicker(val activity: Activity) {
                         picker.activity.startActivityForResult(intent, 10086)
 
                     } else {
-                        d.e.a.d.l("手机未插入内存卡")
+                        ToastUtils.show("手机未插入内存卡")
                     }
                 }
             }

@@ -4,13 +4,8 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwad.sdk.api.KsContentPage;
-import com.kwad.sdk.core.report.ReportAction;
-import com.kwad.sdk.core.report.f;
-import com.kwad.sdk.core.response.model.AdTemplate;
-import com.kwad.sdk.d_2;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -18,46 +13,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.UByte;
-import kotlin.UByteArray;
-import kotlin.UInt;
-import kotlin.UIntArray;
-import kotlin.ULong;
-import kotlin.ULongArray;
-import kotlin.UShort;
-import kotlin.UShortArray;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
 public class StringUtil {
-    /**
-     * Wraps the action time and ad template in a report and hands it to the SDK reporter.
-     */
-    public static void reportAction(long j, AdTemplate adTemplate) {
-        f.a(new ReportAction(j, adTemplate));
-    }
-
     public static void logDebugInt(String message, int value, String tag) {
         Log.d(tag, message + value);
-    }
-
-    public static void logKsInt(String message, int value, String tag) {
-        com.kwad.sdk.core.d.a.a(tag, message + value);
-    }
-
-    public static void logKsStrings(String message, String value, String tag) {
-        com.kwad.sdk.core.d.a.a(tag, message + value);
-    }
-
-    public static void logKsBoolean(String message, boolean value, String tag) {
-        com.kwad.sdk.core.d.a.a(tag, message + value);
-    }
-
-    public static void appendIntAndLog(StringBuilder stringBuilder, int value, String tag) {
-        stringBuilder.append(value);
-        com.kwad.sdk.core.d.a.a(tag, stringBuilder.toString());
     }
 
     public static void appendFragmentAndLog(StringBuilder stringBuilder, Fragment fragment, String tag) {
@@ -65,40 +28,10 @@ public class StringUtil {
         Log.d(tag, stringBuilder.toString());
     }
 
-    public static void appendAndLogKs(StringBuilder stringBuilder, String value, String tag) {
-        stringBuilder.append(value);
-        com.kwad.sdk.core.d.a.a(tag, stringBuilder.toString());
-    }
-
-    /**
-     * Reads the byte at index as unsigned (0 to 255) and boxes it before invoking the block;
-     * out-of-range index throws.
-     */
-    public static Object unsignedByteAt(byte[] ub, int index, Function1 block) {
-        return block.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(ub, index)));
-    }
-
     public static void appendThree(StringBuilder stringBuilder, String a, String b, String c) {
         stringBuilder.append(a);
         stringBuilder.append(b);
         stringBuilder.append(c);
-    }
-
-    public static Object unsignedIntAt(int[] ints, int index, Function1 block) {
-        return block.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(ints, index)));
-    }
-
-    public static Object unsignedLongAt(long[] longs, int index, Function1 block) {
-        return block.invoke(ULong.box_impl(ULongArray.get_s_VKNKU(longs, index)));
-    }
-
-    public static Object unsignedShortAt(short[] shorts, int index, Function1 block) {
-        return block.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(shorts, index)));
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
-        return stringBuilder.toString();
     }
 
     public static String appendSimpleNameTwice(Class cls, StringBuilder stringBuilder, String a, String b) {
@@ -162,11 +95,6 @@ public class StringUtil {
         return a + b + c;
     }
 
-    public static int addUInt(UInt uInt, int i) {
-        // Wraps on overflow like int addition; 0xFFFFFFFF unsigned plus 1 gives 0.
-        return UInt.constructor_impl(uInt.unbox_impl() + i);
-    }
-
     public static String concatType(String a, Type type) {
         return a + type;
     }
@@ -174,12 +102,6 @@ public class StringUtil {
     public static String appendIntAndString(StringBuilder stringBuilder, int i, String b) {
         stringBuilder.append(i);
         stringBuilder.append(b);
-        return stringBuilder.toString();
-    }
-
-    public static String appendDeviceTag(StringBuilder stringBuilder, String a) {
-        stringBuilder.append(d_2.a());
-        stringBuilder.append(a);
         return stringBuilder.toString();
     }
 

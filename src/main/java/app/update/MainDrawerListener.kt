@@ -5,23 +5,23 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.renvevan.lovetowatch.ltw.MainActivity
 import app.event.IndexedValue
-import n.a.a.c
+import org.greenrobot.eventbus.EventBus
 
-class MainDrawerListener(val activity: MainActivity) : DrawerLayout.e {
-    override fun b(drawerView: View, slideOffset: Float) {
+class MainDrawerListener(val activity: MainActivity) : DrawerLayout.DrawerListener {
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
 
     }
 
-    override fun c(drawerView: View) {
-        c.b().f(IndexedValue(2000002, true))
+    override fun onDrawerOpened(drawerView: View) {
+        EventBus.getDefault().post(IndexedValue(2000002, true))
     }
 
-    override fun d(drawerView: View) {
-        activity.drawerLayout.q(1, GravityCompat.END)
-        c.b().f(IndexedValue(2000002, false))
+    override fun onDrawerClosed(drawerView: View) {
+        activity.mDrawerLayout.setDrawerLockMode(1, GravityCompat.END)
+        EventBus.getDefault().post(IndexedValue(2000002, false))
     }
 
-    override fun a(newState: Int) {
+    override fun onDrawerStateChanged(newState: Int) {
 
     }
 }

@@ -9,8 +9,8 @@ import com.renvevan.lovetowatch.ltw.ui.set.SetActivity
 import com.renvevan.lovetowatch.ltw.ui.user.FeedbackActivity
 import app.util.ActivityUtils
 
-class MainNavigationListener(val activity: MainActivity) : NavigationView.b {
-    override fun a(item: MenuItem): Boolean {
+class MainNavigationListener(val activity: MainActivity) : NavigationView.OnNavigationItemSelectedListener {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.item_set -> {
                 ActivityUtils.startActivity(SetActivity::class.java)
@@ -19,7 +19,7 @@ class MainNavigationListener(val activity: MainActivity) : NavigationView.b {
                 ActivityUtils.startActivity(FeedbackActivity::class.java)
             }
         }
-        activity.drawerLayout.b(GravityCompat.START)
+        activity.mDrawerLayout.closeDrawer(GravityCompat.START)
         return true
     }
 }

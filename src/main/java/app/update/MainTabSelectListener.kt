@@ -7,38 +7,38 @@ import com.renvevan.lovetowatch.ltw.MainActivity
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.widget.BottomNavigationBar
 import app.event.IndexedValue
-import l.h.b.a
-import n.a.a.c
+import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.EventBus
 
 class MainTabSelectListener(val activity: MainActivity) : BottomNavigationBar.OnTabSelectedListener {
 
     override fun onTabSelected(view: View, position: Int) {
         when (position) {
             0 -> {
-                activity.fragmentUtil.showFragment(0)
+                activity.fragmentUtil.show(0)
                 if (activity.themeMode == 2) {
-                    activity.updateStatusBar(false)
-                    activity.bind.bottomBar.bottomLayout
-                            .setBackgroundColor(a.b(activity, R.color.colorWhite))
-                    ((view as ConstraintLayout).getChildAt(1) as TextView).setTextColor(a.b(activity, R.color.button_color))
+                    activity.setStatusBarLight(false)
+                    activity.binding.contentBinding.bottomBar
+                            .setBackgroundColor(ContextCompat.getColor(activity, R.color.colorWhite))
+                    ((view as ConstraintLayout).getChildAt(1) as TextView).setTextColor(ContextCompat.getColor(activity, R.color.button_color))
                 }
                 if (activity.themeMode == 0) {
-                    c.b().f(IndexedValue(2000003, true))
+                    EventBus.getDefault().post(IndexedValue(2000003, true))
                 }
             }
             1 -> {
-                activity.updateStatusBar(true)
-                activity.bind.bottomBar.bottomLayout
-                        .setBackgroundColor(a.b(activity, R.color.button_color))
-                activity.fragmentUtil.showFragment(1)
-                c.b().f(IndexedValue(2000003, false))
+                activity.setStatusBarLight(true)
+                activity.binding.contentBinding.bottomBar
+                        .setBackgroundColor(ContextCompat.getColor(activity, R.color.button_color))
+                activity.fragmentUtil.show(1)
+                EventBus.getDefault().post(IndexedValue(2000003, false))
             }
             2 -> {
-                activity.updateStatusBar(true)
-                activity.bind.bottomBar.bottomLayout
-                        .setBackgroundColor(a.b(activity, R.color.button_color))
-                activity.fragmentUtil.showFragment(2)
-                c.b().f(IndexedValue(2000003, false))
+                activity.setStatusBarLight(true)
+                activity.binding.contentBinding.bottomBar
+                        .setBackgroundColor(ContextCompat.getColor(activity, R.color.button_color))
+                activity.fragmentUtil.show(2)
+                EventBus.getDefault().post(IndexedValue(2000003, false))
             }
         }
     }

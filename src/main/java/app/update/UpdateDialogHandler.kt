@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.base.dialog.PopupDialog
+import app.imagepicker.dialog.PopupDialog
 import com.renvevan.lovetowatch.ltw.MainActivity
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.widget.progressview.ProgressView
-import m.a.n.b
+import io.reactivex.functions.Consumer
 
-class UpdateDialogHandler<T>(val activity: MainActivity) : b<T> {
-    override fun a(t: T) {
+class UpdateDialogHandler<T>(val activity: MainActivity) : Consumer<T> {
+    override fun accept(t: T) {
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_version_update, null)
         val dialog = PopupDialog(activity, view, 17)
-        dialog.setup(true, false)
-        dialog.refresh()
+        dialog.setSize(true, false)
+        dialog.applyAttributes()
         activity.actionHandler = dialog
         val progressView = view.findViewById<ProgressView>(R.id.update_progress)
         val laterView = view.findViewById<TextView>(R.id.tv_update_cancel)
@@ -34,9 +34,9 @@ class UpdateDialogHandler<T>(val activity: MainActivity) : b<T> {
                 // 渐进式升级
                 laterView.visibility = View.VISIBLE
                 activity.actionHandler?.run {
-                    cancelable = true
-                    applyCancelable(true)
-                    refresh()
+                    setCancelable(true)
+                    cancelOnTouchOutside = true
+                    applyAttributes()
                 }
                 closeView.isEnabled = true
                 needShow = true
@@ -45,9 +45,9 @@ class UpdateDialogHandler<T>(val activity: MainActivity) : b<T> {
                 // 强制升级
                 laterView.visibility = View.GONE
                 activity.actionHandler?.run {
-                    cancelable = false
-                    applyCancelable(false)
-                    refresh()
+                    setCancelable(false)
+                    cancelOnTouchOutside = false
+                    applyAttributes()
                 }
                 closeView.isEnabled = false
                 needShow = true

@@ -14,7 +14,7 @@ import com.renvevan.lovetowatch.ltw.widget.progressview.ProgressView
 import app.util.AppLog
 import app.util.ClickThrottle
 import app.util.download.DownloadTask
-import d.e.a.d
+import com.hjq.toast.ToastUtils
 import java.io.File
 
 class UpdateDownloadClickListener(
@@ -33,7 +33,7 @@ class UpdateDownloadClickListener(
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val ni = cm.activeNetworkInfo
             if (null == ni || !ni.isAvailable) {
-                d.l(context.getString(R.string.no_inter_net_data))
+                ToastUtils.show(context.getString(R.string.no_inter_net_data))
                 result = true
             }
         }
@@ -52,7 +52,7 @@ class UpdateDownloadClickListener(
             override fun onProgress(progress: Int) {
                 if (lastProgress != progress) {
                     lastProgress = progress
-                    progressView.progress = progress
+                    progressView.progress = progress.toFloat()
                     progressView.labelText = "当前进度 $lastProgress%"
                 }
             }

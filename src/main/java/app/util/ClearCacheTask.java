@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public final class ClearCacheTask implements Runnable {
     public final Context context;
@@ -13,6 +13,6 @@ public final class ClearCacheTask implements Runnable {
 
     @Override
     public final void run() {
-        ImageLoader.get(this.context).clearCache();
+        Glide.get(this.context).clearDiskCache();
     }
 }

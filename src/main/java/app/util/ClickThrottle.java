@@ -9,7 +9,7 @@ public final class ClickThrottle {
 
     // Synchronized so two taps racing cannot both pass. Example: last click at 1000 ms, taps at
     // 1800 are rejected, 1801 allowed.
-    public synchronized boolean allowClick() {
+    public static synchronized boolean allowClick() {
         long currentTimeMillis = System.currentTimeMillis();
         // Rejected taps do not move the window forward.
         if (currentTimeMillis - lastClickTime <= 800) {

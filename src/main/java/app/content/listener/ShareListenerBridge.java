@@ -14,6 +14,6 @@ public final class ShareListenerBridge implements KsContentPage.KsShareListener 
 
     @Override
     public final void onClickShareButton(String str) {
-        AppLog.log(this.owner.tag, StringUtil.concat("ContentPage onClickShareButton shareData: ", str));
+        AppLog.log(this.owner.getTAG(), StringUtil.concat("ContentPage onClickShareButton shareData: ", str));
     }
 }

@@ -2,10 +2,9 @@ package app.content.listener
 
 import android.content.Context
 import androidx.fragment.app.commit
-import androidx.viewbinding.ViewBinding
-import app.base.BaseFragment
-import app.event.IndexedEvent
-import app.ui.binding.FragmentSmallVideoBinding
+import app.update.base.BaseFragment
+import app.event.IndexedValue
+import app.ui.binding.CustomFrameBinding
 import app.ui.teen.TeenagerModeFragment
 import app.util.ToolbarHelper
 import com.renvevan.lovetowatch.ltw.R
@@ -16,7 +15,7 @@ import com.kwad.sdk.api.KsScene
 /**
  * 短视频
  */
-class SmallVideoFragment : BaseFragment() {
+class SmallVideoFragment : BaseFragment<CustomFrameBinding>() {
 
     /**
      * 信息流页面
@@ -31,7 +30,7 @@ class SmallVideoFragment : BaseFragment() {
     /**
      * 初始化加载视频
      */
-    override fun loadFeed() {
+    override fun loadPage() {
         /**
          * 场景构建，参数为信息流 posId
          */
@@ -54,17 +53,17 @@ class SmallVideoFragment : BaseFragment() {
     }
 
     override fun initView() {
-        ToolbarHelper.attach(requireContext(), (binding!! as FragmentSmallVideoBinding).container)
+        ToolbarHelper.fitStatusBar(requireContext(), binding.customFrame)
     }
 
-    override fun inflateBinding(): ViewBinding {
-        return FragmentSmallVideoBinding.inflate(layoutInflater)
+    override fun inflateBinding(): CustomFrameBinding {
+        return CustomFrameBinding.inflate(layoutInflater)
     }
 
     override fun onEvent(action: Any) {
-        // Any action that is not an IndexedEvent throws here; index 3000001 re-checks teenager
+        // Any action that is not an IndexedValue throws here; index 3000001 re-checks teenager
         // mode and swaps the content.
-        if ((action as IndexedEvent).index == 3000001) {
+        if ((action as IndexedValue<*>).index == 3000001) {
             showContent()
         }
     }
@@ -74,7 +73,7 @@ class SmallVideoFragment : BaseFragment() {
      * R.id.container is replaced to match.
      */
     fun showContent() {
-        val sp = mContext.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+        val sp = hostContext().getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
         if (sp.getBoolean("teenager_mode", false)) {
             childFragmentManager.commit {
                 replace(R.id.container, TeenagerModeFragment())

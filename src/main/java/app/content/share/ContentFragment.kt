@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.commit
 
 import app.event.IndexedValue
-import app.ui.binding.FragmentRecommendBinding
+import app.ui.binding.LayoutHostBinding
 import app.ui.teen.TeenagerModeFragment
 import app.update.base.BaseFragment
 
@@ -17,7 +17,7 @@ import com.kwad.sdk.api.KsScene
 /**
  * 详情页
  */
-class ContentFragment : BaseFragment<FragmentRecommendBinding>() {
+class ContentFragment : BaseFragment<LayoutHostBinding>() {
 
     /**
      * Null until initView loads it. While null, showContent adds nothing except in teenager mode.
@@ -31,12 +31,12 @@ class ContentFragment : BaseFragment<FragmentRecommendBinding>() {
         // All listeners are attached before the page fragment is added to the container.
         contentPage?.setPageListener(ContentPageListener())
         contentPage?.setVideoListener(ContentVideoListener())
-        contentPage?.setShareListener(ContentShareListener)
+        contentPage?.setShareListener(ContentShareListener.INSTANCE)
         showContent()
     }
 
-    override fun inflateBinding(): FragmentRecommendBinding {
-        return FragmentRecommendBinding.inflate(layoutInflater)
+    override fun inflateBinding(): LayoutHostBinding {
+        return LayoutHostBinding.inflate(layoutInflater)
     }
 
     override fun onEvent(action: Any) {

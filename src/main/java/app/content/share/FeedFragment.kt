@@ -3,10 +3,9 @@ package app.content.share
 import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
-import androidx.viewbinding.ViewBinding
-import app.base.BaseFragment
+import app.update.base.BaseFragment
 import app.ui.teen.TeenagerModeFragment
-import app.databinding.FragmentChoicenessBinding
+import app.ui.binding.SimpleFrameBinding
 import app.event.IndexedValue
 import app.util.AppLog
 import com.renvevan.lovetowatch.ltw.MainActivity
@@ -16,7 +15,7 @@ import com.kwad.sdk.api.KsHorizontalFeedPage
 import com.kwad.sdk.api.KsScene
 import org.greenrobot.eventbus.EventBus
 
-class FeedFragment : BaseFragment(), GestureDetector.OnGestureListener {
+class FeedFragment : BaseFragment<SimpleFrameBinding>(), GestureDetector.OnGestureListener {
     private var feedPage: KsHorizontalFeedPage? = null
     private var swipeEnabled = false
     private var touchListener: MainActivity.TouchListener? = null
@@ -30,8 +29,8 @@ class FeedFragment : BaseFragment(), GestureDetector.OnGestureListener {
         showFeedContent()
     }
 
-    override fun createBinding(): ViewBinding {
-        return FragmentChoicenessBinding.inflate(layoutInflater)
+    override fun inflateBinding(): SimpleFrameBinding {
+        return SimpleFrameBinding.inflate(layoutInflater)
     }
 
     override fun onEvent(action: Any) {
@@ -68,7 +67,7 @@ class FeedFragment : BaseFragment(), GestureDetector.OnGestureListener {
             fragmentVisible(true)
         }
 
-        val tmpGestureDetector = GestureDetector(myContext, this)
+        val tmpGestureDetector = GestureDetector(hostContext(), this)
         // Touch listener exists only after initView; until then the register and unregister paths
         // in onEvent return early on null.
         touchListener = GestureTouchListener(tmpGestureDetector)
@@ -76,7 +75,7 @@ class FeedFragment : BaseFragment(), GestureDetector.OnGestureListener {
 
     fun showFeedContent() {
         // 是否是青少年模式
-        val isTeenagerMode = myContext.getSharedPreferences(
+        val isTeenagerMode = hostContext().getSharedPreferences(
             "sp_basic_config",
             Context.MODE_PRIVATE
         ).getBoolean("teenager_mode", false)

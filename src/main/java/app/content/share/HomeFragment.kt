@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import app.event.CurrentTabHolder
 import app.event.IndexedValue
 import app.event.TabIndexComparator
-import app.ui.binding.FragmentHomeBinding
+import app.ui.binding.TabPagerBinding
 import app.update.base.BaseFragment
 import app.update.base.adapter.HomePagerAdapter
 import app.util.AppLog
@@ -36,12 +36,12 @@ import java.util.Collections
 /**
  * 首页Fragment
  */
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+class HomeFragment : BaseFragment<TabPagerBinding>() {
 
     /**
      * Assigned in initView from the view binding, so it must not be read before initView runs.
      */
-    private lateinit var mViewPager: ViewPager
+    lateinit var mViewPager: ViewPager
     lateinit var mTabLayout: TabLayout
     private lateinit var mIvDrawerLayoutSwitch: ImageView
 
@@ -62,7 +62,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      */
     fun applyTheme(tabDeviderColor: Int, tabTextColor: Int,
                    tabSelectTextColor: Int, iconColor: Int) {
-        binding.flTopLayout.setBackgroundColor(
+        binding.frameContainer.setBackgroundColor(
                 ContextCompat.getColor(hostContext(), tabDeviderColor))
         binding.contentLayout.setBackgroundColor(
                 ContextCompat.getColor(hostContext(), tabDeviderColor))
@@ -93,16 +93,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initView() {
         // 设置状态栏配置
-        ToolbarHelper.fitStatusBar(requireContext(), binding.flTopLayout)
+        ToolbarHelper.fitStatusBar(requireContext(), binding.frameContainer)
 
         // 初始化控件
         mTabLayout = binding.tabLayout
         mViewPager = binding.viewPager
-        mIvDrawerLayoutSwitch = binding.ivDrawerLayoutSwitch
+        mIvDrawerLayoutSwitch = binding.iconView
 
         // The asset is read and parsed only once per process. Later views reuse the config already
         // held in CurrentTabHolder.
-        if (CurrentTabHolder.sCurrentTab == null) {
+        if (CurrentTabHolder.currentTab == null) {
             val assetManager = App.application.assets
             val builder = StringBuilder()
             var bufferedReader: BufferedReader? = null
@@ -133,16 +133,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             // Replaces the holder value with the parse result. If parsing yields null, the cast to
             // HomePageTab below throws.
-            CurrentTabHolder.sCurrentTab = GsonHolder.fromJson(jsonString, HomePageTab::class.java)
+            CurrentTabHolder.currentTab = GsonHolder.fromJson(jsonString, HomePageTab::class.java)
             // Tabs are sorted by TabIndexComparator, so the order of the tab titles follows that
             // comparator and not the order in the file.
-            CurrentTabHolder.sCurrentTab?.let { homePageTab ->
-                Collections.sort(homePageTab.tabs, TabIndexComparator)
+            CurrentTabHolder.currentTab?.let { homePageTab ->
+                Collections.sort(homePageTab.tabs, TabIndexComparator.INSTANCE)
             }
         }
 
         // 读取
-        mTabConfig = CurrentTabHolder.sCurrentTab as HomePageTab
+        mTabConfig = CurrentTabHolder.currentTab as HomePageTab
         AppLog.debug("mTabConfig.tabs ================  ${mTabConfig.tabs}")
         // 设置Tab选项
         for (tab in mTabConfig.tabs) {
@@ -167,8 +167,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         tab?.select()
     }
 
-    override fun inflateBinding(): FragmentHomeBinding {
-        return FragmentHomeBinding.inflate(layoutInflater)
+    override fun inflateBinding(): TabPagerBinding {
+        return TabPagerBinding.inflate(layoutInflater)
     }
 
     override fun bindListeners() {

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.fragment.app.commit
 
 import app.event.IndexedValue
-import app.ui.binding.FragmentInfoBinding
+import app.ui.binding.FrameHostBinding
 import app.ui.teen.TeenagerModeFragment
 import app.update.base.BaseFragment
 import app.util.ToolbarHelper
@@ -20,7 +20,7 @@ import com.kwad.sdk.api.KsScene
 /**
  * 横版信息流
  */
-class HorizontalFeedFragment : BaseFragment<FragmentInfoBinding>(),
+class HorizontalFeedFragment : BaseFragment<FrameHostBinding>(),
         GestureDetector.OnGestureListener {
 
     /**
@@ -31,7 +31,7 @@ class HorizontalFeedFragment : BaseFragment<FragmentInfoBinding>(),
 
     override fun initView() {
         // 设置状态栏配置
-        ToolbarHelper.fitStatusBar(requireContext(), binding.container)
+        ToolbarHelper.fitStatusBar(requireContext(), binding.frameContainer)
 
         // 加载数据
         val scene = KsScene.Builder(7325000263)
@@ -41,8 +41,8 @@ class HorizontalFeedFragment : BaseFragment<FragmentInfoBinding>(),
         showFeed()
     }
 
-    override fun inflateBinding(): FragmentInfoBinding {
-        return FragmentInfoBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FrameHostBinding {
+        return FrameHostBinding.inflate(layoutInflater)
     }
 
     override fun bindListeners() {

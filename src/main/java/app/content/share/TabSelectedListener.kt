@@ -16,7 +16,7 @@ class TabSelectedListener(val fragment: HomeFragment) : TabLayout.OnTabSelectedL
         // Position 1 drops the top padding and uses the mask and light text colours; every other
         // tab is padded below the top layout plus 3 px and uses the theme colours.
         if (tab.position == 1) {
-            fragment.binding.topContainer.setPadding(
+            fragment.binding.contentLayout.setPadding(
                 0, 0,
                 0, 0
             )
@@ -25,8 +25,8 @@ class TabSelectedListener(val fragment: HomeFragment) : TabLayout.OnTabSelectedL
                 R.color.white, R.color.text_light
             )
         } else {
-            fragment.binding.topContainer.setPadding(
-                0, fragment.binding.flTopLayout.height + 3,
+            fragment.binding.contentLayout.setPadding(
+                0, fragment.binding.frameContainer.height + 3,
                 0, 0
             )
             fragment.applyTheme(

@@ -10,8 +10,8 @@ import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.widget.dialog.CommonDialog
 
 class PopupDialog(private val context: Context, private val view: View, gravity: Int) {
-    private var cancelOnTouchOutside = true
-    private lateinit var dialog: CommonDialog
+    var cancelOnTouchOutside = true
+    lateinit var dialog: CommonDialog
     private val window : Window?
     private var layoutParams: WindowManager.LayoutParams? = null
 

@@ -37,7 +37,7 @@ class ApiServiceFactory {
      */
     private val serviceCache = ConcurrentHashMap<String, Any>()
 
-    fun <T> createService(clz: Class<T>, host: String): T {
+    fun <T : Any> createService(clz: Class<T>, host: String): T {
         // Two threads can both miss here and each build a service; the later put overwrites, so
         // callers may hold different but equivalent instances.
         if (this.serviceCache.containsKey(host) && this.serviceCache[host] != null) {
@@ -53,11 +53,11 @@ class ApiServiceFactory {
                 .connectTimeout(10000.toLong(), TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true)
                 .addInterceptor(AppHeaderInterceptor()) // 添加公共请求头
-        val packageName: String = App.getAppContext().packageName
+        val packageName: String = App.context.packageName
         var isDebug = false
         if (!StringUtils.isEmpty(packageName)) {
             try {
-                val pm: PackageManager = App.getAppContext().packageManager
+                val pm: PackageManager = App.context.packageManager
                 val applicationInfo: ApplicationInfo = pm.getApplicationInfo(packageName, 0)
                 // Body logging is enabled only for debuggable builds; it logs full request and
                 // response bodies, including the token header.

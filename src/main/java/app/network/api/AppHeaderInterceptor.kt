@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.renvevan.lovetowatch.ltw.App
 import app.util.DeviceIdHelper
-import com.kwad.sdk.R
+import com.renvevan.lovetowatch.ltw.R
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -22,17 +22,17 @@ class AppHeaderInterceptor : Interceptor {
         val request = chain.request().newBuilder()
         request.addHeader("os", "android")
                 .addHeader("imei", "")
-                .addHeader("applicationId", App.getInstance().packageName)
-                .addHeader("md5", encodeMD5(DeviceIdHelper.instance.getChannel(App.getAppContext()) + App.getAppContext().resources.getString(R.string.app_name)))
-                .addHeader("versioncode", getVision(App.getAppContext()))
-                .addHeader("versionname", getVisionName(App.getAppContext()))
-                .addHeader("deviceId", DeviceIdHelper.instance.getDeviceId2(App.getAppContext()))
+                .addHeader("applicationId", App.application.packageName)
+                .addHeader("md5", encodeMD5(DeviceIdHelper.getChannel(App.context) + App.context.resources.getString(R.string.app_name)))
+                .addHeader("versioncode", getVision(App.context))
+                .addHeader("versionname", getVisionName(App.context))
+                .addHeader("deviceId", DeviceIdHelper.getDeviceId2(App.context))
                 .addHeader("brand", Build.BRAND)
                 .addHeader("model", Build.MODEL)
                 .addHeader("release", Build.VERSION.RELEASE)
-                .addHeader("channel", DeviceIdHelper.instance.getChannel(App.getAppContext()))
+                .addHeader("channel", DeviceIdHelper.getChannel(App.context))
                 .addHeader("channelSub", "")
-                .addHeader("token", App.getAppContext().getSharedPreferences("user_sp", Context.MODE_PRIVATE).getString("access_token", "") ?: "")
+                .addHeader("token", App.context.getSharedPreferences("user_sp", Context.MODE_PRIVATE).getString("access_token", "") ?: "")
                 .addHeader("header", "")
                 .addHeader("ip", "")
         // Headers are added, not replaced, so a request that already carries a header with the

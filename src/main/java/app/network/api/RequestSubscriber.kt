@@ -5,20 +5,21 @@ import app.network.callback.ResultCallback
 import app.network.callback.TypedCallback
 import app.network.exception.ApiException
 import app.network.exception.BaseApiException
-import app.toast.ToastUtils
+import com.hjq.toast.ToastUtils
 import app.util.AppLog
 import com.renvevan.lovetowatch.ltw.utils.network.model.OptionT
+import io.reactivex.observers.DisposableObserver
 
 /**
- * Bridges a ResultCallback to the stream subscriber: c handles errors, g delivers each value, d
- * does nothing. A null callback makes every event a no-op.
+ * Bridges a ResultCallback to the stream subscriber: onError handles errors, onNext delivers each
+ * value, onComplete does nothing. A null callback makes every event a no-op.
  */
-class RequestSubscriber<T>(private val callback: ResultCallback<T>?) : m.a.p.a<Any>() {
+class RequestSubscriber<T>(private val callback: ResultCallback<T>?) : DisposableObserver<Any>() {
 
-    override fun d() {
+    override fun onComplete() {
     }
 
-    override fun c(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         callback?.let {
             // A null or blank message falls back to "未知错误", so the toast and log always have text.
             val msg = throwable.message?.takeIf {
@@ -29,11 +30,11 @@ class RequestSubscriber<T>(private val callback: ResultCallback<T>?) : m.a.p.a<A
             // error object and no toast; any other callback gets only the toast.
             if (callback is TypedCallback<T>) {
                 if (throwable is BaseApiException) {
-                    callback.onError(throwable)
+                    callback.onAction(throwable)
                 } else {
                     // Exceptions that are not BaseApiException are wrapped with code -1024, so the
                     // handler always receives a BaseApiException-style error.
-                    callback.onError(ApiException(msg, -1024))
+                    callback.onAction(ApiException(msg, -1024))
                 }
                 AppLog.log("okhttp", "Http onError == RequestMultiplyToastCallback == $msg")
 
@@ -62,7 +63,7 @@ class RequestSubscriber<T>(private val callback: ResultCallback<T>?) : m.a.p.a<A
         }
     }
 
-    override fun g(option: Any) {
+    override fun onNext(option: Any) {
         // Unchecked cast: the stream must emit OptionT<T>, otherwise this throws
         // ClassCastException.
         val model = option as OptionT<T>

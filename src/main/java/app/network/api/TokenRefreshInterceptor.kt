@@ -7,9 +7,9 @@ import com.google.gson.Gson
 import com.renvevan.lovetowatch.ltw.App
 import com.renvevan.lovetowatch.ltw.model.bean.RefreshTokenBean
 import com.renvevan.lovetowatch.ltw.utils.network.model.BaseResponse
-import com.kwad.sdk.R
+import com.renvevan.lovetowatch.ltw.R
 import app.util.DeviceIdHelper
-import app.data.api.VideoApi
+import app.api.VideoApi
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -34,7 +34,7 @@ class TokenRefreshInterceptor : Interceptor {
         val result: BaseResponse<*> = Gson().fromJson<BaseResponse<*>>(content, BaseResponse::class.java)
         if (result.code == 402) {
             // 需要调用刷新token
-            val token = App.getAppContext().getSharedPreferences("user_sp", Context.MODE_PRIVATE).getString("refresh_token", "") ?: ""
+            val token = App.context.getSharedPreferences("user_sp", Context.MODE_PRIVATE).getString("refresh_token", "") ?: ""
             val params = arrayOf(Pair.create<String, String>("token", token))
             var requestParams = JSONObject()
 
@@ -48,7 +48,7 @@ class TokenRefreshInterceptor : Interceptor {
 
             var requestBodyData = requestParams.toString()
             val service = ApiServiceFactory.instance
-                    .createService(VideoApi::class.java, "https://video-api.example ")
+                    .createService(VideoApi::class.java, App.context.getString(R.string.api_base_url))
             val bodyReq = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBodyData)
             val call = service.refreshToken(bodyReq)
             var accessToken = ""
@@ -73,29 +73,29 @@ class TokenRefreshInterceptor : Interceptor {
             if (accessToken.length > 0) {
                 // commit() writes synchronously, so the flag is saved before the token is stored
                 // with apply().
-                App.getAppContext().getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).edit().putBoolean("user_is_login_out_state", false).commit()
+                App.context.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).edit().putBoolean("user_is_login_out_state", false).commit()
 
-                val sp = App.getAppContext().getSharedPreferences("user_sp", Context.MODE_PRIVATE)
+                val sp = App.context.getSharedPreferences("user_sp", Context.MODE_PRIVATE)
                 sp.edit().putString("access_token", accessToken).apply()
             }
 
             // 带上当前token重新构建请求
             val requestFreshToken = chain.request().newBuilder()
-            // Headers are added to the original request, which already holds the old token, so the
-            // retry carries both the old and the new token values.
+            // Headers are added to the original request; the token header is replaced, so the retry
+            // carries only the current token.
             requestFreshToken.addHeader("os", "android")
                     .addHeader("imei", "")
-                    .addHeader("applicationId", App.getInstance().packageName)
-                    .addHeader("md5", encodeMD5(DeviceIdHelper.instance.getChannel(App.getAppContext()) + App.getAppContext().resources.getString(R.string.app_name)))
-                    .addHeader("versioncode", getVision(App.getAppContext()))
-                    .addHeader("versionname", getVisionName(App.getAppContext()))
-                    .addHeader("deviceId", DeviceIdHelper.instance.getDeviceId2(App.getAppContext()))
+                    .addHeader("applicationId", App.application.packageName)
+                    .addHeader("md5", encodeMD5(DeviceIdHelper.getChannel(App.context) + App.context.resources.getString(R.string.app_name)))
+                    .addHeader("versioncode", getVision(App.context))
+                    .addHeader("versionname", getVisionName(App.context))
+                    .addHeader("deviceId", DeviceIdHelper.getDeviceId2(App.context))
                     .addHeader("brand", Build.BRAND)
                     .addHeader("model", Build.MODEL)
                     .addHeader("release", Build.VERSION.RELEASE)
-                    .addHeader("channel", DeviceIdHelper.instance.getChannel(App.getAppContext()))
+                    .addHeader("channel", DeviceIdHelper.getChannel(App.context))
                     .addHeader("channelSub", "")
-                    .addHeader("token", App.getAppContext().getSharedPreferences("user_sp", Context.MODE_PRIVATE).getString("access_token", "") ?: "")
+                    .header("token", App.context.getSharedPreferences("user_sp", Context.MODE_PRIVATE).getString("access_token", "") ?: "")
                     .addHeader("header", "")
                     .addHeader("ip", "")
             var newRequest = requestFreshToken.build()

@@ -10,76 +10,91 @@ import app.network.callback.ResultCallback
 import app.network.exception.ApiException
 import app.network.viewmodel.PageEventListener
 import com.renvevan.lovetowatch.ltw.App
+import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.utils.network.model.BaseResponse
 import com.renvevan.lovetowatch.ltw.utils.network.model.OptionT
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.fuseable.ScalarCallable
+import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.internal.operators.observable.ObservableDoFinally
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableFlatMap
+import io.reactivex.internal.operators.observable.ObservableObserveOn
+import io.reactivex.internal.operators.observable.ObservableScalarXMap
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import java.util.Objects
-import m.a.d_2
-import m.a.i
-import m.a.o.e.b.e
-import m.a.o.e.b.f
-import m.a.o.e.b.h
-import m.a.o.e.b.j_2
-import m.a.o.e.b.m_2
+import org.greenrobot.eventbus.EventBus
 
 open class NetworkRequester(private val callbacks: PageEventListener?) {
     @SuppressLint("CheckResult")
-    fun <T> request(observable: d_2<BaseResponse<T>>, callback: ResultCallback<T?>?, showLoading: Boolean = false) {
+    fun <T> request(observable: Observable<BaseResponse<T>>, callback: ResultCallback<T>?, showLoading: Boolean = false) {
         request(observable, RequestSubscriber(callback), showLoading)
     }
 
     @SuppressLint("CheckResult")
     fun <T> request(
-            observable: d_2<BaseResponse<T>>,
-            observer: m.a.p.a<OptionT<T>>,
+            observable: Observable<BaseResponse<T>>,
+            observer: DisposableObserver<in OptionT<T>>,
             showLoading: Boolean
     ) {
-        val ioScheduler: i = m.a.q.a.b
+        val ioScheduler: Scheduler = Schedulers.io()
         Objects.requireNonNull(ioScheduler, "scheduler is null")
-        // Work is subscribed on the scheduler held in m.a.q.a.b; results are delivered on
-        // m.a.k.a.a.a_4 below.
-        val subscribeOn = m_2(observable, ioScheduler) //执行任务线程
-        val mainScheduler: i = m.a.k.a.a.a_4
+        // Work is subscribed on the io scheduler; results are delivered on the main thread below.
+        val subscribeOn = ObservableSubscribeOn(observable, ioScheduler) //执行任务线程
+        val mainScheduler: Scheduler = AndroidSchedulers.mainThread()
         Objects.requireNonNull(mainScheduler, "scheduler == null")
-        val bufferSize = m.a.b.a
-        m.a.o.b.b.a(bufferSize, "bufferSize")
-        val observeOn = h(subscribeOn, mainScheduler, false, bufferSize) //接收回调线程
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        val observeOn = ObservableObserveOn(subscribeOn, mainScheduler, false, bufferSize) //接收回调线程
         // Runs at subscription time: when showLoading is false, the page listener's onReload is
         // called.
-        val doOnSubscribe = m.a.o.e.b.d_2(observeOn, m.a.n.b<m.a.l.b> {
+        val doOnSubscribe = ObservableDoOnLifecycle(observeOn, Consumer<Disposable> {
             if (!showLoading) {
                 callbacks?.onReload()
             }
-        }, m.a.o.b.a.b)
+        }, Functions.EMPTY_ACTION)
         // Runs when the stream ends, whether by success, error or disposal, and calls onRetry only
         // when showLoading is false.
-        val doFinally = m.a.o.e.b.c(doOnSubscribe, m.a.n.a {
+        val doFinally = ObservableDoFinally(doOnSubscribe, Action {
             if (!showLoading) {
                 callbacks?.onRetry()
             }
         }) //订阅观察结束
-        val mapper = m.a.n.c<BaseResponse<T>, d_2<OptionT<T>>> { response ->
+        val mapper = Function<BaseResponse<T>, Observable<OptionT<T>>> { response ->
             // 非成功响应统一处理，402 表示登录已过期
             if (response.code == 200 || response.message == "SUCCESS") {
-                m.a.o.e.b.b(SingleValueSource(OptionT(response.data)))
+                ObservableCreate(SingleValueSource(OptionT(response.data)))
             } else if (response.code == 402) {
                 // If the logged-out flag is unset, the stored session is cleared and events
                 // 1000001 and 1000004(false) are posted only if the commit succeeded.
-                if (!App.getAppContext().getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).getBoolean("user_is_login_out_state", false)) {
-                    val sp = App.getAppContext().getSharedPreferences("user_sp", Context.MODE_PRIVATE)
+                if (!App.context.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).getBoolean("user_is_login_out_state", false)) {
+                    val sp = App.context.getSharedPreferences("user_sp", Context.MODE_PRIVATE)
                     val editor = sp.edit()
                     val success = editor.clear().commit()
                     if (success) {
-                        n.a.a.c.b().f(IndexedValue(1000001, null))
-                        n.a.a.c.b().f(IndexedValue(1000004, false))
+                        EventBus.getDefault().post(IndexedValue(1000001, null))
+                        EventBus.getDefault().post(IndexedValue(1000004, false))
                     }
                 } else {
                     // If the flag is already set, it is reset to false and event 1000003 is posted
                     // instead of clearing the session again.
-                    val sp = App.getAppContext().getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+                    val sp = App.context.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
                     val editor = sp.edit()
                     editor.putBoolean("user_is_login_out_state", false)
                     editor.commit()
-                    n.a.a.c.b().f(IndexedValue(1000003, null))
+                    EventBus.getDefault().post(IndexedValue(1000003, null))
                 }
                 // Every 402 ends the stream with this error after the side effects above,
                 // whichever branch ran.
@@ -88,22 +103,22 @@ open class NetworkRequester(private val callbacks: PageEventListener?) {
                 throw ApiException(response.message ?: "未知错误", response.code)
             }
         }
-        m.a.o.b.b.a(Int.MAX_VALUE, "maxConcurrency")
-        m.a.o.b.b.a(bufferSize, "bufferSize")
+        ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         val upstream: Any = doFinally
         @Suppress("UNCHECKED_CAST")
-        val result: d_2<OptionT<T>> = if (upstream is m.a.o.c.b<*>) {
+        val result: Observable<OptionT<T>> = if (upstream is ScalarCallable<*>) {
             // 上游为标量数据源时直接映射
             val scalar = upstream.call()
-            if (scalar == null) e.a as d_2<OptionT<T>> else j_2(scalar as BaseResponse<T>, mapper)
+            if (scalar == null) ObservableEmpty.INSTANCE as Observable<OptionT<T>> else ObservableScalarXMap.scalarXMap(scalar as BaseResponse<T>, mapper)
         } else {
             // Unbounded concurrency (Int.MAX_VALUE) lets each inner source from the mapper be
             // subscribed as soon as it is produced.
-            f(doFinally, mapper, false, Int.MAX_VALUE, bufferSize)
+            ObservableFlatMap(doFinally, mapper, false, Int.MAX_VALUE, bufferSize)
         }
-        result.a(observer)
+        result.subscribe(observer)
     }
 
     val videoApi: VideoApi
-        get() = ApiServiceFactory.instance.createService<VideoApi>(VideoApi::class.java, "http://videoservice.example ")
+        get() = ApiServiceFactory.instance.createService<VideoApi>(VideoApi::class.java, App.context.getString(R.string.api_base_url))
 }

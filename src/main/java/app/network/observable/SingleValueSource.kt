@@ -1,33 +1,28 @@
 package app.network.observable
 
-import m.a.e
-import m.a.f
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-class SingleValueSource<T>(private val value: T) : f<T> {
-    override fun a(emitter: e<T>) {
+class SingleValueSource<T>(private val value: T) : ObservableOnSubscribe<T> {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
         try {
             val v = value
-            val createEmitter = emitter as m.a.o.e.b.b.a<T>
 
             // A null value is reported as an error instead of being emitted, so subscribers never
             // receive null.
             if (v == null) {
                 val e = NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.")
-                createEmitter.c(e)
-            } else if (!createEmitter.b()) {
-                createEmitter.a.g(v)
+                emitter.onError(e)
+            } else if (!emitter.isDisposed) {
+                emitter.onNext(v)
             }
-            // Completion runs only if the emitter was not disposed during emission; the finally
-            // step disposes it even if completion throws.
-            if (!createEmitter.b()) {
-                try {
-                    createEmitter.a.d()
-                } finally {
-                    m.a.o.a.b.b(createEmitter)
-                }
+            // Completion runs only if the emitter was not disposed during emission; onComplete
+            // disposes the emitter itself, even if completion throws.
+            if (!emitter.isDisposed) {
+                emitter.onComplete()
             }
         } catch (e: Exception) {
-            (emitter as m.a.o.e.b.b.a<T>).c(e)
+            emitter.onError(e)
         }
 
     }

@@ -1,17 +1,17 @@
 package app.network.viewmodel
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.renvevan.lovetowatch.ltw.utils.network.viewmodel.BaseViewModelEvent
-import l.o.q
-import l.o.x
 
-open class BaseViewModel : x(), PageEventListener {
-    val events = q<BaseViewModelEvent>()
+open class BaseViewModel : ViewModel(), PageEventListener {
+    val events = MutableLiveData<BaseViewModelEvent>()
 
     /**
      * Action 1 carries the message; onReload sends an empty message under the same action.
      */
     override fun onUpdate(msg: String) {
-        events.h(BaseViewModelEvent(1).apply { message = msg })
+        events.value = BaseViewModelEvent(1).apply { message = msg }
     }
 
     override fun onReload() {
@@ -22,6 +22,13 @@ open class BaseViewModel : x(), PageEventListener {
      * Action 2 has no message and is mapped back to onRetry by the host.
      */
     override fun onRetry() {
-        events.h(BaseViewModelEvent(2))
+        events.value = BaseViewModelEvent(2)
+    }
+
+    /**
+     * Action 4 is mapped back to onClear by the host.
+     */
+    override fun onClear() {
+        events.value = BaseViewModelEvent(4)
     }
 }

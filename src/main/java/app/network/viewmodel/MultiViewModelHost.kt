@@ -1,8 +1,7 @@
 package app.network.viewmodel
 
-import com.renvevan.lovetowatch.ltw.utils.network.viewmodel.BaseViewModelEvent
-import l.o.l_2
-import l.o.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 /**
  *提供多个viewModel的主机
@@ -10,7 +9,7 @@ import l.o.r
 interface MultiViewModelHost : PageEventListener {
     val viewModel: BaseViewModel?
     var viewModels: MutableList<BaseViewModel>?
-    val lifecycleOwner: l_2
+    val lifecycleOwner: LifecycleOwner
 
     fun showToast(message: String?)
 
@@ -34,7 +33,7 @@ interface MultiViewModelHost : PageEventListener {
             // Each observer is bound to the host lifecycle, so events stop when the owner is
             // destroyed.
             it.forEach { viewModel ->
-                viewModel.events.d(host.lifecycleOwner, r { event ->
+                viewModel.events.observe(host.lifecycleOwner, Observer { event ->
                     event?.run {
                         // Action codes: 1 update, 2 retry, 3 toast, 4 clear; any other code is
                         // ignored.

@@ -15,7 +15,7 @@ import app.util.download.DownloadTask
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.ui.set.AboutUsActivity
 import com.renvevan.lovetowatch.ltw.widget.progressview.ProgressView
-import d.e.a.ToastUtils
+import com.hjq.toast.ToastUtils
 import java.io.File
 
 /**
@@ -157,9 +157,9 @@ class UpdateClickListener(
                     // 保存当前进度
                     lastProgress = progress
                     // 更新进度
-                    progressView.setProgress(progress.toFloat())
+                    progressView.progress = progress.toFloat()
                     // 更新标签文本
-                    progressView.setLabelText("当前进度 $progress%")
+                    progressView.labelText = "当前进度 $progress%"
                 }
             }
         }

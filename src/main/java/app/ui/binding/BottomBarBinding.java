@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renvevan.lovetowatch.ltw.widget.BottomNavigationBar;
+import com.renvevan.lovetowatch.ltw.R;
 
 /**
  * 底部导航栏模板 (Template)
@@ -30,6 +31,39 @@ public final class BottomBarBinding implements ViewBinding {
         this.bottomBar = bottomBar;
         this.contentLayout = contentLayout;
         this.badgeText = personTb;
+    }
+
+    /**
+     * Looks up each view by its id; the first one missing is named in the exception.
+     */
+    @NonNull
+    public static BottomBarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.bottom_bar;
+            BottomNavigationBar bottomBar = rootView.findViewById(id);
+            if (bottomBar == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.main_container;
+            FrameLayout divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.badge_text;
+            TextView personTb = rootView.findViewById(id);
+            if (personTb == null) {
+                break missingId;
+            }
+            return new BottomBarBinding((ConstraintLayout) rootView, bottomBar, contentLayout, divider, personTb);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

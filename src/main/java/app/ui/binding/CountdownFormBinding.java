@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renvevan.lovetowatch.ltw.widget.ClearAbleEditText;
 import com.renvevan.lovetowatch.ltw.widget.CountDownTextView;
+import com.renvevan.lovetowatch.ltw.R;
 
 /**
  * 倒计时输入表单模板 (Template)
@@ -52,6 +54,101 @@ public final class CountdownFormBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.submitText = submitText;
+    }
+
+    /**
+     * Inflates R.layout.countdown_form and looks up each view by its id; the first one missing is named in
+     * the exception.
+     */
+    @NonNull
+    public static CountdownFormBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.countdown_form, null, false);
+        int id;
+        missingId:
+        {
+            id = R.id.edittext_phone;
+            ClearAbleEditText phoneInput = rootView.findViewById(id);
+            if (phoneInput == null) {
+                break missingId;
+            }
+            id = R.id.edittext_code;
+            ClearAbleEditText codeInput = rootView.findViewById(id);
+            if (codeInput == null) {
+                break missingId;
+            }
+            id = R.id.guideline;
+            Guideline guideline = rootView.findViewById(id);
+            if (guideline == null) {
+                break missingId;
+            }
+            id = R.id.close_button;
+            ImageView closeButton = rootView.findViewById(id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            id = R.id.btn_countdown;
+            CountDownTextView countdownView = rootView.findViewById(id);
+            if (countdownView == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            ImageView backButton = rootView.findViewById(id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = R.id.help_button;
+            ImageView helpButton = rootView.findViewById(id);
+            if (helpButton == null) {
+                break missingId;
+            }
+            id = R.id.leading_label;
+            TextView leadingLabel = rootView.findViewById(id);
+            if (leadingLabel == null) {
+                break missingId;
+            }
+            id = R.id.countdown_registration;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.first_label;
+            TextView firstLabel = rootView.findViewById(id);
+            if (firstLabel == null) {
+                break missingId;
+            }
+            id = R.id.second_label;
+            TextView secondLabel = rootView.findViewById(id);
+            if (secondLabel == null) {
+                break missingId;
+            }
+            id = R.id.countdown_agreement;
+            TextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.third_label;
+            TextView thirdLabel = rootView.findViewById(id);
+            if (thirdLabel == null) {
+                break missingId;
+            }
+            id = R.id.btn_login;
+            TextView submitText = rootView.findViewById(id);
+            if (submitText == null) {
+                break missingId;
+            }
+            id = R.id.finish_label;
+            TextView finish_label = rootView.findViewById(id);
+            if (finish_label == null) {
+                break missingId;
+            }
+            id = R.id.finish_note;
+            TextView finish_note = rootView.findViewById(id);
+            if (finish_note == null) {
+                break missingId;
+            }
+            return new CountdownFormBinding((ConstraintLayout) rootView, phoneInput, codeInput, guideline, closeButton, countdownView, backButton, helpButton, leadingLabel, titleText, firstLabel, secondLabel, subtitleText, thirdLabel, submitText, finish_label, finish_note);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.renvevan.lovetowatch.ltw.R;
 
 public final class InfoCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -38,6 +41,75 @@ public final class InfoCardBinding implements ViewBinding {
         this.phoneText = phoneText;
         this.addressText = addressText;
         this.notesText = notesText;
+    }
+
+    /**
+     * Inflates R.layout.info_card and looks up each view by its id; the first one missing is named in
+     * the exception.
+     */
+    @NonNull
+    public static InfoCardBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.info_card, null, false);
+        int id;
+        missingId:
+        {
+            id = R.id.header_binding;
+            View headerBindingView = rootView.findViewById(id);
+            if (headerBindingView == null) {
+                break missingId;
+            }
+            ItemTitleBinding headerBinding = ItemTitleBinding.bind(headerBindingView);
+            id = R.id.tv_version_name;
+            TextView nameText = rootView.findViewById(id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = R.id.tv_check_update;
+            TextView emailText = rootView.findViewById(id);
+            if (emailText == null) {
+                break missingId;
+            }
+            id = R.id.tv_user_agreement;
+            TextView phoneText = rootView.findViewById(id);
+            if (phoneText == null) {
+                break missingId;
+            }
+            id = R.id.tv_privacy_policy;
+            TextView addressText = rootView.findViewById(id);
+            if (addressText == null) {
+                break missingId;
+            }
+            id = R.id.tv_copyright;
+            TextView notesText = rootView.findViewById(id);
+            if (notesText == null) {
+                break missingId;
+            }
+            id = R.id.finish_label;
+            View finish_labelView = rootView.findViewById(id);
+            if (finish_labelView == null) {
+                break missingId;
+            }
+            SingleLinearBinding finish_label = SingleLinearBinding.bind(finish_labelView);
+            id = R.id.finish_note;
+            View finish_noteView = rootView.findViewById(id);
+            if (finish_noteView == null) {
+                break missingId;
+            }
+            SingleLinearBinding finish_note = SingleLinearBinding.bind(finish_noteView);
+            id = R.id.divider_view;
+            View dividerView = rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            id = R.id.footer_binding;
+            View footerBindingView = rootView.findViewById(id);
+            if (footerBindingView == null) {
+                break missingId;
+            }
+            SingleLinearBinding footerBinding = SingleLinearBinding.bind(footerBindingView);
+            return new InfoCardBinding((ConstraintLayout) rootView, headerBinding, nameText, emailText, phoneText, addressText, notesText, finish_label, finish_note, dividerView, footerBinding);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.renvevan.lovetowatch.ltw.widget.LatticeInputBoxView;
+import com.renvevan.lovetowatch.ltw.R;
 
 /**
  * 点阵输入框模板 (Template)
@@ -31,6 +33,42 @@ public final class LatticeInputBinding implements ViewBinding {
         this.headerBinding = headerBinding;
         this.leftText = leftText;
         this.rightText = rightText;
+    }
+
+    /**
+     * Inflates R.layout.lattice_input and looks up each view by its id; the first one missing is named in
+     * the exception.
+     */
+    @NonNull
+    public static LatticeInputBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.lattice_input, null, false);
+        int id;
+        missingId:
+        {
+            id = R.id.lattice_input;
+            LatticeInputBoxView latticeInput = rootView.findViewById(id);
+            if (latticeInput == null) {
+                break missingId;
+            }
+            id = R.id.header_binding;
+            View headerBindingView = rootView.findViewById(id);
+            if (headerBindingView == null) {
+                break missingId;
+            }
+            ItemTitleBinding headerBinding = ItemTitleBinding.bind(headerBindingView);
+            id = R.id.left_text;
+            TextView leftText = rootView.findViewById(id);
+            if (leftText == null) {
+                break missingId;
+            }
+            id = R.id.tvTeenagerModeIntroducer;
+            TextView rightText = rootView.findViewById(id);
+            if (rightText == null) {
+                break missingId;
+            }
+            return new LatticeInputBinding((LinearLayout) rootView, latticeInput, headerBinding, leftText, rightText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

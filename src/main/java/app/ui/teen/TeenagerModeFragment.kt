@@ -1,21 +1,20 @@
 package app.ui.teen
 
-import androidx.viewbinding.ViewBinding
-import app.base.BaseFragment
-import app.ui.binding.FragmentTeenagermodeBinding
+import app.update.base.BaseFragment
+import app.ui.binding.PlaceholderBinding
 
 /**
  * 青少年模式页面
  * 功能：开启青少年模式时替代短视频内容显示
  */
-class TeenagerModeFragment : BaseFragment() {
+class TeenagerModeFragment : BaseFragment<PlaceholderBinding>() {
 
     /**
      * Supplies the layout that BaseFragment inflates; it is shown in place of the feed when
      * teenager mode is on.
      */
-    override fun inflateBinding(): ViewBinding {
-        return FragmentTeenagermodeBinding.inflate(layoutInflater)
+    override fun inflateBinding(): PlaceholderBinding {
+        return PlaceholderBinding.inflate(layoutInflater)
     }
 
     /**

@@ -57,8 +57,8 @@ class DownloadTask(val context: Context, private val url: String, private val fi
 
     interface DownloadListener {
         fun onStart()
-        fun onSuccess(filePath: String)
-        fun onError(t: Throwable)
+        fun onSuccess(filePath: String?)
+        fun onError(t: Throwable?)
         fun onProgress(progress: Int)
     }
 

@@ -10,9 +10,10 @@ import android.view.Gravity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import com.renvevan.lovetowatch.ltw.startup.StartupInitializer
-import com.renvevan.lovetowatch.ltw.utils.LogUtils
+import app.util.AppLog
 import app.util.StringUtils
 import com.hjq.toast.ToastUtils
 import com.hjq.toast.style.BlackToastStyle
@@ -50,6 +51,7 @@ class App : Application() {
         // it.
         initToastExample()
         initLogExample()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver())
     }
 
     fun isDebuggable(): Boolean {
@@ -90,7 +92,7 @@ class App : Application() {
      */
     private fun initLogExample() {
         // App Log 配置
-        val config: LogUtils.Config = LogUtils.getConfig()
+        val config: AppLog.Config = AppLog.getConfig()
         // Both switches follow the debuggable flag, so release builds print no logs.
         config.setLogSwitch(isDebuggable()) // 设置 log 总开关，包括输出到控制台和文件
         config.setConsoleSwitch(isDebuggable()) // 设置是否输出到控制台开关
@@ -114,14 +116,14 @@ class App : Application() {
 
         // 添加额外的数据节点
         config.addExtraData("ExtraKey", "ExtraValue")
-        LogUtils.d(config.toString())
+        AppLog.d(config.toString())
     }
 
     class ApplicationLifecycleObserver : LifecycleObserver {
         // App 切到前台
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         private fun onAppForeground() {
-            LogUtils.d("onAppForeground")
+            AppLog.d("onAppForeground")
         }
 
         // App 切到后台

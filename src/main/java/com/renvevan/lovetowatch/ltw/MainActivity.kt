@@ -12,31 +12,34 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
-import com.renvevan.lovetowatch.ltw.common.handler.ActionHandler
-import com.renvevan.lovetowatch.ltw.databinding.ActivityMainBinding
-import com.renvevan.lovetowatch.ltw.event.EventMessage
+import app.event.IndexedValue
 import app.content.share.HomeFragment
-import com.renvevan.lovetowatch.ltw.ui.home.InformationFragment
+import app.content.share.HorizontalFeedFragment
 import app.content.listener.SmallVideoFragment
-import com.renvevan.lovetowatch.ltw.utils.FragmentUtil
+import app.imagepicker.dialog.PopupDialog
+import app.ui.binding.DrawerMainBinding
+import app.update.MainDrawerListener
+import app.update.MainNavigationListener
+import app.update.MainTabSelectListener
+import app.update.UpdateDialogHandler
+import app.util.FragmentSwitcher
 import com.renvevan.lovetowatch.ltw.widget.BottomNavigationBar
 import com.renvevan.lovetowatch.ltw.widget.MyNavigationView
 import com.hjq.toast.ToastUtils
-import com.kwad.sdk.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
-class MainActivity : LifeBaseActivity<ActivityMainBinding>() {
+class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
     /**
      * 侧滑栏头部标题
      */
     var headerTitle: TextView? = null
 
 
-    private val onTouchListeners = ArrayList<TouchListener?>()
+    val touchListeners = ArrayList<TouchListener?>()
 
     lateinit var mNavView : MyNavigationView
 
@@ -51,7 +54,7 @@ class MainActivity : LifeBaseActivity<ActivityMainBinding>() {
         /**
          * @param ev 触摸事件
          */
-        fun handleTouchEvent(ev: MotionEvent?): Boolean
+        fun handleTouchEvent(ev: MotionEvent): Boolean
     }
 
     /**
@@ -60,7 +63,7 @@ class MainActivity : LifeBaseActivity<ActivityMainBinding>() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Every registered listener gets each event before normal dispatch. Their return values
         // are ignored, so no listener can consume the event.
-        for (mv in this.onTouchListeners) {
+        for (mv in this.touchListeners) {
             mv?.handleTouchEvent(ev)
         }
         return super.dispatchTouchEvent(ev)
@@ -72,59 +75,59 @@ class MainActivity : LifeBaseActivity<ActivityMainBinding>() {
     fun registerMyOnTouchListener(myOnTouchListener: TouchListener?) {
         // Duplicates are not checked. Adding the same listener twice makes it run twice per event,
         // and one remove only takes away one copy.
-        onTouchListeners.add(myOnTouchListener)
+        touchListeners.add(myOnTouchListener)
     }
 
     /**
      * 删除监听事件
      */
     fun unRegisterMyOnTouchListener(myOnTouchListener: TouchListener?) {
-        onTouchListeners.remove(myOnTouchListener)
+        touchListeners.remove(myOnTouchListener)
     }
 
     /**
      * 当前主题模式
      */
-    private var themeMode = 0
+    var themeMode = 0
 
-    private var actionHandler: ActionHandler? = null
+    var actionHandler: PopupDialog? = null
 
     var disposable: Disposable? = null
 
-    lateinit var fragmentUtil: FragmentUtil
+    lateinit var fragmentUtil: FragmentSwitcher
     override fun initView() {
-        setDisplayHomeAsBackEnabled(true)
-        mNavView = binding.navView
+        setStatusBarLight(true)
+        mNavView = binding.navigationView
         mDrawerLayout = binding.drawerLayout
-        val mainView = binding.contentMain.mainView
+        val mainView = binding.contentBinding.contentLayout
 //        唤醒之后重新加载 当前 fragment
         if (savedInstanceState != null) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
             val home = fragmentManager.findFragmentByTag("fragment_home")
-            if (home != null) fragmentTransaction.m(home)
+            if (home != null) fragmentTransaction.remove(home)
             val smallVideo =
                 supportFragmentManager.findFragmentByTag("fragment_small_video")
             if (smallVideo != null) {
-                fragmentTransaction.m(smallVideo)
+                fragmentTransaction.remove(smallVideo)
             }
-            fragmentTransaction.f()
+            fragmentTransaction.commitAllowingStateLoss()
         }
         val home = HomeFragment()
-        val informationFragment: InformationFragment = InformationFragment()
+        val informationFragment: HorizontalFeedFragment = HorizontalFeedFragment()
         val findFragment = SmallVideoFragment()
-        // The tags line up by index with the fragment list given to FragmentUtil, so both lists
+        // The tags line up by index with the fragment list given to FragmentSwitcher, so both lists
         // must keep the same order.
         val fragmentTitles: MutableList<String> = ArrayList()
         fragmentTitles.add("fragment_home")
         fragmentTitles.add("fragment_information")
         fragmentTitles.add("fragment_small_video")
-        fragmentUtil = FragmentUtil(
+        fragmentUtil = FragmentSwitcher(
             supportFragmentManager,
             listOf(home, informationFragment, findFragment),
             2131231805, fragmentTitles
         )
-        val bottomNavigationBar: BottomNavigationBar = binding.contentMain.bottomNavigationBar
+        val bottomNavigationBar: BottomNavigationBar = binding.contentBinding.bottomBar
         // The three normal icons line up by index with the three selected icons and with
         // setTabNum(3). Change all of them together.
         val normalIds = arrayOf(
@@ -161,7 +164,7 @@ class MainActivity : LifeBaseActivity<ActivityMainBinding>() {
             // 延迟 2 秒后在主线程回调
             disposable = Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MainTimerConsumer(this))
+                .subscribe(UpdateDialogHandler(this))
         }
 
 
@@ -170,46 +173,46 @@ class MainActivity : LifeBaseActivity<ActivityMainBinding>() {
         // The environment badge is shown only when the version-type string resource is exactly
         // "test".
         if ("test" == versionType) {
-            binding.contentMain.tvEnvSign.visibility = View.VISIBLE
+            binding.contentBinding.badgeText.visibility = View.VISIBLE
         } else {
-            binding.contentMain.tvEnvSign.visibility = View.GONE
+            binding.contentBinding.badgeText.visibility = View.GONE
         }
     }
 
-    override fun inflateBinding() = ActivityMainBinding.inflate(layoutInflater,null,false)
+    override fun createBinding() = DrawerMainBinding.inflate(layoutInflater)
 
     override fun onEvent(action: Any) {
-        // Every event is cast to EventMessage, and each branch casts data to a fixed type. Posting
-        // a different type or payload throws ClassCastException.
-        val event = action as EventMessage<*>
-        when (event.code) {
+        // Every event is cast to IndexedValue, and each branch casts its value to a fixed type.
+        // Posting a different type or payload throws ClassCastException.
+        val event = action as IndexedValue<*>
+        when (event.index) {
             1000004 -> {
-                val isCheckedNewVersion = event.data as Boolean
+                val isCheckedNewVersion = event.value as Boolean
             }
             2000001 -> {
                 // true closes the drawer and false opens it.
-                if (event.data as Boolean) {
+                if (event.value as Boolean) {
                     mDrawerLayout.closeDrawer(GravityCompat.START)
                 } else {
                     mDrawerLayout.openDrawer(GravityCompat.START)
                 }
             }
             2000004 -> {
-                themeMode = event.data as Int
+                themeMode = event.value as Int
 
                 // Theme mode 1 uses one colour pairing. Any other value falls back to the default
                 // pairing.
                 if (themeMode == 1) {
-                    setDisplayHomeAsBackEnabled(false)
+                    setStatusBarLight(false)
                     window.navigationBarColor = ContextCompat.getColor(this, 2131034153)
-                    val constraintLayout = binding.contentMain.bottomNavigationBar
+                    val constraintLayout = binding.contentBinding.bottomBar
                     constraintLayout.setBackgroundColor(ContextCompat.getColor(this, 2131034153))
                     ((constraintLayout.getChildAt(0) as ConstraintLayout).getChildAt(1) as TextView)
                         .setTextColor(ContextCompat.getColor(this, 2131034817))
                 } else {
-                    setDisplayHomeAsBackEnabled(true)
+                    setStatusBarLight(true)
                     window.navigationBarColor = ContextCompat.getColor(this, 2131034817)
-                    val constraintLayout = binding.contentMain.bottomNavigationBar
+                    val constraintLayout = binding.contentBinding.bottomBar
                     constraintLayout.setBackgroundColor(ContextCompat.getColor(this, 2131034817))
                     ((constraintLayout.getChildAt(0) as ConstraintLayout).getChildAt(1) as TextView)
                         .setTextColor(ContextCompat.getColor(this, 2131034766))
@@ -219,7 +222,7 @@ class MainActivity : LifeBaseActivity<ActivityMainBinding>() {
     }
 
     override fun initListeners() {
-        mNavView.setNavigationItemSelectedListener(NavItemSelectedListener(this))
+        mNavView.setNavigationItemSelectedListener(MainNavigationListener(this))
 
         /**
          * 侧滑栏监听
@@ -227,8 +230,8 @@ class MainActivity : LifeBaseActivity<ActivityMainBinding>() {
         val t = MainDrawerListener(this)
         mDrawerLayout.addDrawerListener(t)
 
-        binding.contentMain.bottomNavigationBar.setOnSelectListener(
-            BottomNavSelectListener(
+        binding.contentBinding.bottomBar.setOnSelectListener(
+            MainTabSelectListener(
             this
         ))
     }

@@ -41,10 +41,11 @@ abstract class BaseActivity<B : ViewBinding> : FragmentActivity(), View.OnClickL
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        ActivityUtils.getActivityStack().add(this)
+        ActivityUtils.activityStack.add(this)
         // This runs after EventBus registration, so events posted from initView or initData can
         // reach this screen.
         initView()
+        initListeners()
         initData()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val window = window
@@ -58,7 +59,13 @@ abstract class BaseActivity<B : ViewBinding> : FragmentActivity(), View.OnClickL
 
     abstract fun createBinding(): B
     abstract fun initView()
-    abstract fun initData()
+
+    /** Wires the screen's listeners once initView has found its views. */
+    open fun initListeners() {
+    }
+
+    open fun initData() {
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onEvent(action: Any) {
@@ -72,7 +79,7 @@ abstract class BaseActivity<B : ViewBinding> : FragmentActivity(), View.OnClickL
     override fun onDestroy() {
         // The screen leaves the stack and unregisters before super.onDestroy, so no event reaches
         // a destroyed screen.
-        ActivityUtils.getActivityStack().remove(this)
+        ActivityUtils.activityStack.remove(this)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -1,6 +1,7 @@
 package com.renvevan.lovetowatch.ltw.base
 
 import android.os.Bundle
+import android.util.Pair
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
@@ -9,32 +10,39 @@ import androidx.viewbinding.ViewBinding
 import app.imagepicker.DialogHolder
 import app.network.viewmodel.BaseViewModel
 import app.network.viewmodel.MultiViewModelHost
+import com.hjq.toast.ToastUtils
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.widget.loading.LoadingView
-import d.e.a.d_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.json.JSONObject
 
 /**
  * Adds view model hosting and a single shared loading dialog to BaseActivity.
  */
 abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewModelHost {
-    override fun getViewModels(): MutableList<BaseViewModel>? {
+    override var viewModel: BaseViewModel? = null
+
+    override var viewModels: MutableList<BaseViewModel>? = null
+
+    override val lifecycleOwner: LifecycleOwner
+        get() = this
+
+    /** The screen's one view model, if it has one. */
+    open fun initViewModel(): BaseViewModel? {
         return null
     }
 
-    override fun setViewModels(viewModelList: MutableList<BaseViewModel>) {
-        super.setViewModels(viewModelList)
+    /** The screen's view models, when it has several. */
+    open fun createViewModels(): List<BaseViewModel>? {
+        return null
     }
-
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return this
-    }
-
 
     /**
      * Only one loading dialog is kept in DialogHolder, so any dialog already showing is dismissed
      * and replaced.
      */
-    override fun showLoadingDialog(msg: String) {
+    override fun onUpdate(msg: String) {
         val dialog = DialogHolder.dialog
         if (dialog != null) {
             if (dialog.isShowing) {
@@ -45,7 +53,7 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
         DialogHolder.dialog = AlertDialog.Builder(this, R.style.MyLoading).create()
         DialogHolder.dialog?.setCancelable(false)
         // Showing a dialog on a finishing activity throws. The dialog is still created and held
-        // until dismissLoading.
+        // until onRetry.
         if (!this.isFinishing) {
             DialogHolder.dialog?.show()
         }
@@ -57,28 +65,27 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
         pv1?.visibility = View.VISIBLE
     }
 
-    override fun showLoading() {
-        showLoadingDialog("")
+    override fun onReload() {
+        onUpdate("")
     }
 
-    override fun dismissLoading() {
+    override fun onRetry() {
         val dialog = DialogHolder.dialog
         if (dialog != null) {
             if (dialog.isShowing) {
                 DialogHolder.dialog?.dismiss()
             }
         }
-        // This is cleared even when nothing was showing, so the next showLoadingDialog starts
-        // fresh.
+        // This is cleared even when nothing was showing, so the next onUpdate starts fresh.
         DialogHolder.dialog = null
     }
 
-    override fun closePage() {
+    override fun onClear() {
         finish()
     }
 
-    override fun showToast(msg: String) {
-        d_2.l(msg)
+    override fun showToast(message: String?) {
+        ToastUtils.show(message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,6 +93,17 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
         // initData.
         initViewModels()
         super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Collects the screen's view models and turns their page events into this screen's loading
+     * dialog, toasts and close.
+     */
+    private fun initViewModels() {
+        viewModel = initViewModel()
+        viewModels = createViewModels()?.toMutableList()
+        MultiViewModelHost.ViewModelHostHelper.ensureViewModels(this)
+        viewModels?.let { MultiViewModelHost.ViewModelHostHelper.observeViewModels(this, it) }
     }
 
     override fun onPause() {
@@ -105,8 +123,14 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
         return ViewModelProvider(this).get(clazz)
     }
 
-
-    override fun getViewModel(): BaseViewModel? {
-        return null
+    /**
+     * Builds a JSON request body from name/value pairs.
+     */
+    fun createPostJsonParameters(vararg params: Pair<String, String>): RequestBody {
+        val json = JSONObject()
+        for (item in params) {
+            json.put(item.first, item.second)
+        }
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString())
     }
 }

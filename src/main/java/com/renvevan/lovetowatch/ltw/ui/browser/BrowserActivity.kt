@@ -8,17 +8,16 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBinding
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
-import com.renvevan.lovetowatch.ltw.databinding.ActivityBrowserBinding
+import app.ui.binding.FrameContentBinding
 import app.util.ToolbarHelper
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 
-class BrowserActivity : LifeBaseActivity() {
+class BrowserActivity : LifeBaseActivity<FrameContentBinding>() {
 
     private lateinit var rootView: FrameLayout
     private lateinit var mAgentWeb: AgentWeb
@@ -28,11 +27,10 @@ class BrowserActivity : LifeBaseActivity() {
     private var needHeader: Boolean = true
 
     override fun initView() {
-        val binding = getBinding<ActivityBrowserBinding>()
-        ToolbarHelper.setup(this, binding.toolbar.flToolBar)
-        rootView = binding.rootView
-        tvTitle = binding.toolbar.tvTitle
-        binding.toolbar.tvManager.visibility = View.GONE
+        ToolbarHelper.fitStatusBar(this, binding.headerBinding.contentFrame)
+        rootView = binding.contentFrame
+        tvTitle = binding.headerBinding.valueText
+        binding.headerBinding.titleText.visibility = View.GONE
         // Without extras the fallback url is kept and the header stays on; with extras, a missing
         // "url" key yields null and a missing "needHeader" reads as false.
         if (intent.extras != null) {
@@ -64,21 +62,20 @@ class BrowserActivity : LifeBaseActivity() {
                 .go(url)
     }
 
-    override fun createBinding(): ViewBinding {
-        enableRoundIconPreview(true)
-        return ActivityBrowserBinding.inflate(layoutInflater)
+    override fun createBinding(): FrameContentBinding {
+        setStatusBarLight(true)
+        return FrameContentBinding.inflate(layoutInflater)
     }
 
-    override fun initListener() {
-        val binding = getBinding<ActivityBrowserBinding>()
-        binding.toolbar.iconView.setOnClickListener(this)
+    override fun initListeners() {
+        binding.headerBinding.iconView.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             // Back steps through the WebView history via AgentWeb rather than closing the activity
             // directly.
-            R.id.item_title_back ->{
+            R.id.dialog_icon ->{
                 mAgentWeb.back()
             }
         }

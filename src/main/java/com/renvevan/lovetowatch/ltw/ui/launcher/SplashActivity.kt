@@ -14,16 +14,16 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.renvevan.lovetowatch.ltw.MainActivity
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
-import com.renvevan.lovetowatch.ltw.databinding.ActivitySplashBinding
+import app.ui.binding.OverlayBinding
 import app.dialog.DismissNoOp
-import com.renvevan.lovetowatch.ltw.ui.popup.PopupDialog
+import app.imagepicker.dialog.PopupDialog
 import app.util.ActivityUtils
 import app.util.UrlSpan
 import app.network.viewmodel.BaseViewModel
 import app.binding.AppViewModel
-import com.kwad.sdk.R
+import com.renvevan.lovetowatch.ltw.R
 
-class SplashActivity : LifeBaseActivity() {
+class SplashActivity : LifeBaseActivity<ViewBinding>() {
     private var startTime:Long = 0
 
     private lateinit var mMainViewModel: AppViewModel
@@ -58,10 +58,10 @@ class SplashActivity : LifeBaseActivity() {
                 val disclaimer = PopupDialog(this, view, Gravity.CENTER)
                 // Cancelling by back press or outside touch is disabled so the user must pick a
                 // button.
-                disclaimer.setOptions(true,false)
+                disclaimer.setSize(true,false)
                 disclaimer.setCancelable(false)
-                disclaimer.setOutsideCancelable(false)
-                disclaimer.create()
+                disclaimer.cancelOnTouchOutside = false
+                disclaimer.applyAttributes()
                 disclaimerDialog = disclaimer
                 val tvContent: TextView = view.findViewById(R.id.value_text)
                 tvContent.movementMethod = LinkMovementMethod.getInstance()
@@ -122,7 +122,7 @@ class SplashActivity : LifeBaseActivity() {
                     mMainViewModel.checkUpgrade()
                     disclaimerDialog?.dismiss()
                 }
-                disclaimer.dialog.setOnDismissListener(DismissNoOp)
+                disclaimer.dialog.setOnDismissListener(DismissNoOp.INSTANCE)
             }
             disclaimerDialog?.show()
         } else {
@@ -136,7 +136,7 @@ class SplashActivity : LifeBaseActivity() {
      * mMainViewModel is assigned here, so this must run before the confirm button can be pressed.
      */
     override fun createViewModels(): List<BaseViewModel> = mutableListOf<BaseViewModel>().apply {
-        mMainViewModel = getViewModel(AppViewModel::class.java)
+        mMainViewModel = createViewModel(AppViewModel::class.java)
         add(mMainViewModel)
         mMainViewModel.apply {
             config.observe(this@SplashActivity, Observer {
@@ -183,10 +183,10 @@ class SplashActivity : LifeBaseActivity() {
     }
 
     override fun createBinding(): ViewBinding {
-        return ActivitySplashBinding.inflate(layoutInflater)
+        return OverlayBinding.inflate(layoutInflater)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
     }
 
     override fun onDestroy() {

@@ -8,12 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.toast.ToastUtils
-import app.main.core.shared.databinding.ActivityAboutUsBinding
+import androidx.viewbinding.ViewBinding
+import com.hjq.toast.ToastUtils
+import app.ui.binding.InfoCardBinding
 import app.ui.about.UpdateClickListener
 import app.util.ActivityUtils
 import app.util.ToolbarHelper
-import app.main.core.shared.widget.dialog.PopupDialog
+import app.imagepicker.dialog.PopupDialog
 import com.renvevan.lovetowatch.ltw.App
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
@@ -21,23 +22,23 @@ import com.renvevan.lovetowatch.ltw.ui.browser.BrowserActivity
 import com.renvevan.lovetowatch.ltw.widget.progressview.ProgressView
 import unnamed.AboutUsClickListener
 
-class AboutUsActivity : LifeBaseActivity() {
+class AboutUsActivity : LifeBaseActivity<ViewBinding>() {
 
     var updateDialog: PopupDialog? = null
 
-    override fun inflateBinding(): l.y.a {
-        setStatusBarLightMode(true)
-        return ActivityAboutUsBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding {
+        setStatusBarLight(true)
+        return InfoCardBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-        (binding as ActivityAboutUsBinding).toolbar.apply {
-            ToolbarHelper.setUp(this@AboutUsActivity, flToolBar)
-            tvManager.visibility = View.GONE
-            tvTitle.text = "关于我们"
+        (binding as InfoCardBinding).headerBinding.apply {
+            ToolbarHelper.fitStatusBar(this@AboutUsActivity, contentFrame)
+            titleText.visibility = View.GONE
+            valueText.text = "关于我们"
         }
 
-        val context = App.getAppContext()
+        val context = App.context
         // When the package cannot be found, the label falls back to "当前版本v" with no number after
         // it.
         val version: String = try {
@@ -49,20 +50,20 @@ class AboutUsActivity : LifeBaseActivity() {
             e.printStackTrace()
             ""
         }
-        (binding as ActivityAboutUsBinding).tvVersionName.text = "当前版本v$version"
+        (binding as InfoCardBinding).nameText.text = "当前版本v$version"
     }
 
-    override fun setClickListeners() {
-        (binding as ActivityAboutUsBinding).toolbar.ivBack.setOnClickListener(this)
-        (binding as ActivityAboutUsBinding).tvCheckUpdate.setOnClickListener(this)
-        (binding as ActivityAboutUsBinding).tvCopyright.setOnClickListener(this)
-        (binding as ActivityAboutUsBinding).tvPrivacyPolicy.setOnClickListener(this)
-        (binding as ActivityAboutUsBinding).tvUserAgreement.setOnClickListener(this)
+    override fun initListeners() {
+        (binding as InfoCardBinding).headerBinding.iconView.setOnClickListener(this)
+        (binding as InfoCardBinding).emailText.setOnClickListener(this)
+        (binding as InfoCardBinding).notesText.setOnClickListener(this)
+        (binding as InfoCardBinding).addressText.setOnClickListener(this)
+        (binding as InfoCardBinding).phoneText.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_back -> finish()
+            R.id.dialog_icon -> finish()
             // A missing or empty "url" in sp_basic_config counts as "no update" and ends in the
             // "already latest" toast. A non-empty url opens the dialog, whatever the version codes
             // are.
@@ -82,17 +83,17 @@ class AboutUsActivity : LifeBaseActivity() {
                     ).apply {
                         // The dialog is shown here before its content and cancel rules are set.
                         // For types 1 and 2 it is shown again once those rules are applied.
-                        configure(true, false)
+                        setSize(true, false)
                         show()
                     }.apply {
                         updateDialog = this
                     }
 
                     val versionProgressView =
-                        dialogView.findViewById<ProgressView>(R.id.progress_view)
-                    val tvCancel = dialogView.findViewById<TextView>(R.id.tv_cancel)
-                    val ivClose = dialogView.findViewById<ImageView>(R.id.iv_close)
-                    val updateButton = dialogView.findViewById<TextView>(R.id.tv_download)
+                        dialogView.findViewById<ProgressView>(R.id.update_progress)
+                    val tvCancel = dialogView.findViewById<TextView>(R.id.tv_update_cancel)
+                    val ivClose = dialogView.findViewById<ImageView>(R.id.tv_update_delete)
+                    val updateButton = dialogView.findViewById<TextView>(R.id.tv_update_install)
                     val contentTextView = dialogView.findViewById<TextView>(R.id.tv_content)
 
                     getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
@@ -109,8 +110,8 @@ class AboutUsActivity : LifeBaseActivity() {
                                 1 -> {
                                     tvCancel.visibility = View.VISIBLE
                                     updateDialog?.apply {
-                                        this.cancelable = true
-                                        setCancelVisible(true)
+                                        setCancelable(true)
+                                        cancelOnTouchOutside = true
                                         show()
                                     }
                                     ivClose.isEnabled = true
@@ -121,8 +122,8 @@ class AboutUsActivity : LifeBaseActivity() {
                                 2 -> {
                                     tvCancel.visibility = View.GONE
                                     updateDialog?.apply {
-                                        cancelable = false
-                                        setCancelVisible(false)
+                                        setCancelable(false)
+                                        cancelOnTouchOutside = false
                                         show()
                                     }
                                     ivClose.isEnabled = false
@@ -157,7 +158,7 @@ class AboutUsActivity : LifeBaseActivity() {
 
                             // The flag is true only for type 1 or 2. Any other stored type leaves
                             // the dialog shown and the listeners wired, but skips the version
-                            // check and the second present().
+                            // check and the second show().
                             if (it) {
                                 val latestCode =
                                     getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
@@ -180,7 +181,7 @@ class AboutUsActivity : LifeBaseActivity() {
                                 latestCode.compareTo(currentCode).takeIf {
                                     it > 0
                                 }?.let {
-                                    updateDialog?.present()
+                                    updateDialog?.show()
                                 }
                             }
                         }

@@ -18,13 +18,15 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Observer
 
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
 
-import app.main.core.common.widget.AvatarPicker
-import app.main.core.common.widget.dialog.PopupDialog
-import app.main.core.common.databinding.ActivityEditProfileBinding
+import app.imagepicker.AvatarPicker
+import app.imagepicker.dialog.PopupDialog
+import app.ui.binding.SearchBarBinding
 import app.event.IndexedValue
 import app.util.ClickThrottle
 import app.util.ImageLoader
@@ -33,24 +35,23 @@ import app.binding.LogoutObserver
 import app.binding.MessageObserver
 import app.binding.SharedViewModel
 import app.network.viewmodel.BaseViewModel
-import app.support.toast.ToastUtils
+import com.hjq.toast.ToastUtils
 
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.nio.channels.FileChannel
 
-import l.o.r
-
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 import unnamed.OnClickIndexListener
 
-class EditProfileActivity : LifeBaseActivity() {
+class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
 
     private lateinit var mUserViewModel: SharedViewModel
     private lateinit var mIvAvatar: ImageView
@@ -58,18 +59,18 @@ class EditProfileActivity : LifeBaseActivity() {
     private lateinit var mTvSave: TextView
     private lateinit var mNickNameInitialValue: String
     private var profileModified = false
-    private var exitDialog: PopupDialog? = null
+    var exitDialog: PopupDialog? = null
     @SuppressLint("SdCardPath")
-    override fun createBinding(): l.y.a {
-        setImmersiveMode(true)
+    override fun createBinding(): SearchBarBinding {
+        setStatusBarLight(true)
 
-        return ActivityEditProfileBinding.inflate(layoutInflater)
+        return SearchBarBinding.inflate(layoutInflater)
     }
 
     override fun initViewModel(): BaseViewModel {
-        mUserViewModel = obtainViewModel(SharedViewModel::class.java)
-        mUserViewModel.logoutEvent.d(this, object : r<Unit> {
-            override fun a(o: Unit?) {
+        mUserViewModel = createViewModel(SharedViewModel::class.java)
+        mUserViewModel.logoutEvent.observe(this, object : Observer<Unit?> {
+            override fun onChanged(o: Unit?) {
                 // Runs only when an avatar upload was started from this screen. The path is saved
                 // only if commit() succeeds, and is then set to "" rather than null. A later event
                 // with "" would still pass the let check and store an empty avatar path.
@@ -79,20 +80,20 @@ class EditProfileActivity : LifeBaseActivity() {
                     editor.putString("avatar", value)
                     if (editor.commit()) {
                         ToastUtils.show("用户头像修改成功~")
-                        ImageLoader.instance.loadImage(this@EditProfileActivity, value, mIvAvatar)
+                        ImageLoader.loadImage(this@EditProfileActivity, value, mIvAvatar)
                         // Event code 1000008 goes through the event bus after each successful
                         // save, for both avatar and nickname.
                         val indexValue = IndexedValue(1000008, null)
-                        n.a.a.c.b().f(indexValue)
+                        EventBus.getDefault().post(indexValue)
                         pendingAvatarPath = ""
                     }
                 }
             }
         })
-        mUserViewModel.logoutErrorEvent.d(this, ExceptionToastObserver.instance)
-        mUserViewModel.messageEvent.d(this, object : r<String> {
+        mUserViewModel.logoutErrorEvent.observe(this, ExceptionToastObserver.instance)
+        mUserViewModel.messageEvent.observe(this, object : Observer<String> {
             @SuppressLint("ApplySharedPref")
-            override fun a(data: String) {
+            override fun onChanged(data: String) {
                 val newNickname = data
                 // 修改资料成功 保存资料修改结果
                 val sharedPreferences = getSharedPreferences("user_sp", MODE_PRIVATE)
@@ -104,7 +105,7 @@ class EditProfileActivity : LifeBaseActivity() {
                 if (editor.commit()) {
                     profileModified = false
                     val indexValue = IndexedValue(1000008, null)
-                    n.a.a.c.b().f(indexValue)
+                    EventBus.getDefault().post(indexValue)
                     // 关闭弹窗
                     exitDialog?.dismiss()
                     ToastUtils.show("资料已保存成功~")
@@ -112,8 +113,8 @@ class EditProfileActivity : LifeBaseActivity() {
                 }
             }
         })
-        mUserViewModel.errorEvent.d(this, object : r<Exception> {
-            override fun a(param: Exception?) {
+        mUserViewModel.errorEvent.observe(this, object : Observer<Exception> {
+            override fun onChanged(param: Exception) {
                 // Clearing the flag after a failed save lets the next back press leave without
                 // asking, even though the nickname was not saved.
                 profileModified = false
@@ -124,43 +125,43 @@ class EditProfileActivity : LifeBaseActivity() {
     }
 
     public override fun initView() {
-        ToolbarHelper.adaptStatusBar(this, (viewBinding() as ActivityEditProfileBinding).toolbar.flToolBar)
+        ToolbarHelper.fitStatusBar(this, binding.iconBinding.contentFrame)
         imagePicker = AvatarPicker(this)
         val sharedPreferences = getSharedPreferences("user_sp", MODE_PRIVATE)
         // Saving compares against this stored value, and the counter is shown out of 15.
         mNickNameInitialValue = sharedPreferences.getString("username", "") ?: ""
-        mEdtNick = (viewBinding() as ActivityEditProfileBinding).edtNick
-        mIvAvatar = (viewBinding() as ActivityEditProfileBinding).ivAvatar
-        mTvSave = (viewBinding() as ActivityEditProfileBinding).toolbar.tvSave
+        mEdtNick = binding.searchInput
+        mIvAvatar = binding.searchIcon
+        mTvSave = binding.iconBinding.subtitleText
         mTvSave.visibility = View.VISIBLE
-        (viewBinding() as ActivityEditProfileBinding).toolbar.tvTitle.text = "编辑资料"
-        (viewBinding() as ActivityEditProfileBinding).tvNickCount.text = "${mNickNameInitialValue.length}/15"
-        (viewBinding() as ActivityEditProfileBinding).edtNick.setText(mNickNameInitialValue, TextView.BufferType.EDITABLE)
+        binding.iconBinding.valueText.text = "编辑资料"
+        binding.hintText.text = "${mNickNameInitialValue.length}/15"
+        binding.searchInput.setText(mNickNameInitialValue, TextView.BufferType.EDITABLE)
         val avatarAddr = getSharedPreferences("user_sp", MODE_PRIVATE).getString("avatar", "")
-        ImageLoader.instance.loadImage(this, avatarAddr ?: "", mIvAvatar)
+        ImageLoader.loadImage(this, avatarAddr ?: "", mIvAvatar)
 
     }
 
-    public override fun initListener() {
-        (viewBinding() as ActivityEditProfileBinding).toolbar.iconView.setOnClickListener(this)
-        (viewBinding() as ActivityEditProfileBinding).toolbar.tvSave.setOnClickListener(this)
+    public override fun initListeners() {
+        binding.iconBinding.iconView.setOnClickListener(this)
+        binding.iconBinding.subtitleText.setOnClickListener(this)
         mIvAvatar.setOnClickListener(this)
-        (viewBinding() as ActivityEditProfileBinding).edtNick.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                (viewBinding() as ActivityEditProfileBinding).tvNickCount.text = "${s.length}/15"
+                binding.hintText.text = "${s.length}/15"
                 // Compares the current text with the nickname read at startup. Typing back to the
                 // original text disables save again and clears profileModified, so back then
                 // closes without the dialog.
                 val compareResult = mNickNameInitialValue == mEdtNick.text.toString()
                 if (compareResult) {
-                    mTvSave.setTextColor(l.h.b.a.b(this@EditProfileActivity, 2131034768))
+                    mTvSave.setTextColor(ContextCompat.getColor(this@EditProfileActivity, 2131034768))
                     mTvSave.setBackgroundResource(2131165721)
                     mTvSave.isEnabled = false
                     profileModified = false
                 } else {
-                    mTvSave.setTextColor(l.h.b.a.b(this@EditProfileActivity, 2131034817))
+                    mTvSave.setTextColor(ContextCompat.getColor(this@EditProfileActivity, 2131034817))
                     mTvSave.setBackgroundResource(2131165720)
                     mTvSave.isEnabled = true
                     profileModified = true
@@ -176,8 +177,8 @@ class EditProfileActivity : LifeBaseActivity() {
                     for (i in keys.indices) {
                         stringBuffer.append(keys[i])
                     }
-                    (viewBinding() as ActivityEditProfileBinding).edtNick.setText(stringBuffer.toString())
-                    (viewBinding() as ActivityEditProfileBinding).edtNick.setSelection(start)
+                    binding.searchInput.setText(stringBuffer.toString())
+                    binding.searchInput.setSelection(start)
                     //setText会触发afterTextChanged函数，因此要记录下光标位置
                 }
             }
@@ -200,11 +201,11 @@ class EditProfileActivity : LifeBaseActivity() {
             10000 -> {
                 if (data == null) return
                 val uri = data.data
-                picker.uri = uri
+                picker.cameraUri = uri
                 if (uri != null) {
                     // The path must resolve to a real file. A null result from queryFilePath makes
                     // the !! throw.
-                    val fileAbsDir = queryFilePath(picker.context, uri)
+                    val fileAbsDir = queryFilePath(picker.activity, uri)
                     val file = File(fileAbsDir!!)
                     var fileName = file.name
                     val dotIndex = file.name.lastIndexOf(".")
@@ -217,8 +218,8 @@ class EditProfileActivity : LifeBaseActivity() {
                     }
                     // If getExternalFilesDir returns null, the template renders the text "null"
                     // and the copy goes to a relative "null/..." path.
-                    picker.filePath = "${picker.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath}/${fileName}"
-                    val tempFile = File("${picker.filePath}")
+                    picker.imagePath = "${picker.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath}/${fileName}"
+                    val tempFile = File("${picker.imagePath}")
                     // 把选中的图片复制到应用的图片目录
                     var inChannel: FileChannel? = null
                     var outChannel: FileChannel? = null
@@ -239,8 +240,8 @@ class EditProfileActivity : LifeBaseActivity() {
                     }
                     // The copy is exposed through this app's "<package>.fileprovider" authority,
                     // so the crop step reads the private copy and never the original.
-                    picker.uri = FileProvider.getUriForFile(
-                        picker.context, picker.context.packageName
+                    picker.cameraUri = FileProvider.getUriForFile(
+                        picker.activity, picker.activity.packageName
                                 + ".fileprovider", tempFile
                     )
                 }
@@ -249,41 +250,41 @@ class EditProfileActivity : LifeBaseActivity() {
                 if (picker.cropEnabled) {
                     picker.startCrop()
                 } else if (picker.compressOnPick) {
-                    picker.filePath?.let {
-                        picker.compressAndSave(picker.context, it)
+                    picker.imagePath?.let {
+                        picker.compressImage(picker.activity, it)
                     }
                 } else {
-                    picker.fileCallback?.let { cb ->
-                        picker.filePath?.let { cb.onFileReady(File(it)) }
+                    picker.callback?.let { cb ->
+                        picker.imagePath?.let { cb.onImageSelected(File(it)) }
                     }
                 }
             }
             10010 -> {
                 if (picker.compressOnPick) {
-                    picker.filePath?.let {
-                        picker.compressAndSave(picker.context, it)
+                    picker.imagePath?.let {
+                        picker.compressImage(picker.activity, it)
                     }
                 } else {
-                    picker.fileCallback?.let { cb ->
-                        picker.filePath?.let { cb.onFileReady(File(it)) }
+                    picker.callback?.let { cb ->
+                        picker.imagePath?.let { cb.onImageSelected(File(it)) }
                     }
                 }
             }
             10086 -> {
                 // For a camera shot, the path is taken from the uri set when the capture started.
                 // This only works for file uris or content uris whose DATA column is filled.
-                picker.uri?.let { uri ->
-                    picker.filePath = queryFilePath(picker.context, uri)
+                picker.cameraUri?.let { uri ->
+                    picker.imagePath = queryFilePath(picker.activity, uri)
                 }
                 if (picker.cropEnabled) {
                     picker.startCrop()
                 } else if (picker.compressOnPick) {
-                    picker.filePath?.let {
-                        picker.compressAndSave(picker.context, it)
+                    picker.imagePath?.let {
+                        picker.compressImage(picker.activity, it)
                     }
                 } else {
-                    picker.fileCallback?.let { cb ->
-                        picker.filePath?.let { cb.onFileReady(File(it)) }
+                    picker.callback?.let { cb ->
+                        picker.imagePath?.let { cb.onImageSelected(File(it)) }
                     }
                 }
             }
@@ -357,20 +358,20 @@ class EditProfileActivity : LifeBaseActivity() {
                 val picker = imagePicker!!
                 picker.cropEnabled = true
                 picker.compressOnPick = true
-                picker.cropWidth = 200
-                picker.cropHeight = 200
-                picker.fileCallback = object : AvatarPicker.FileCallback {
-                    override fun onFileReady(file: File) {
+                picker.aspectX = 200
+                picker.aspectY = 200
+                picker.callback = object : AvatarPicker.FileCallback {
+                    override fun onImageSelected(file: File) {
                         val reqFile = RequestBody.create(MediaType.parse("image/jpg"), file)
                         val body = MultipartBody.Part.createFormData("headIcon", file.name, reqFile)
                         // The path is remembered here and stored by the logoutEvent observer only
                         // once the upload reports success.
                         pendingAvatarPath = file.absolutePath
                         val repository = mUserViewModel.configRepository
-                        repository.request(repository.api().uploadAvatar(body), LogoutObserver(mUserViewModel))
+                        repository.request(repository.videoApi.uploadAvatar(body), LogoutObserver(mUserViewModel))
                     }
                 }
-                picker.selectDialog.show()
+                picker.dialog.show()
             }
         }
     }
@@ -383,8 +384,8 @@ class EditProfileActivity : LifeBaseActivity() {
                 val inflater = LayoutInflater.from(this)
                 val dialogView: View = inflater.inflate(2131427395, null)
                 exitDialog = PopupDialog(this, dialogView, Gravity.CENTER).apply {
-                    setOptions(true, false)
-                    create()
+                    setSize(true, false)
+                    applyAttributes()
                 }
 
                 val tvShareDialogTitle = dialogView.findViewById<TextView>(2131232007)
@@ -404,7 +405,7 @@ class EditProfileActivity : LifeBaseActivity() {
      * 提交修改后的昵称
      */
     @SuppressLint("ApplySharedPref")
-    private fun submitNickname() {
+    fun submitNickname() {
         val pairs = arrayOf(
             // nickname-用户昵称
             Pair.create("nickname", mEdtNick.text.toString())
@@ -426,18 +427,18 @@ class EditProfileActivity : LifeBaseActivity() {
         val newNickname = mEdtNick.text.toString()
         val repository = mUserViewModel.configRepository
         val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonParams)
-        repository.request(repository.api().updateUserInfo(requestBody), MessageObserver(mUserViewModel, newNickname))
+        repository.request(repository.videoApi.updateUserInfo(requestBody), MessageObserver(mUserViewModel, newNickname))
     }
 
     /**
      * One shared instance is used for avatar upload failures, and it always shows the same failure
      * toast.
      */
-    private class ExceptionToastObserver<T> private constructor(): r<Exception> {
+    private class ExceptionToastObserver<T> private constructor(): Observer<Exception> {
         companion object {
             val instance = ExceptionToastObserver<Any>()
         }
-        override fun a(t: Exception?) {
+        override fun onChanged(t: Exception) {
             ToastUtils.show("用户头像修改失败！请您稍后再试~")
         }
     }

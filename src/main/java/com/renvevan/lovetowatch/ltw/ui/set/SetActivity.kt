@@ -5,45 +5,49 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.common.toast.ToastUtils
-import app.main.core.shared.databinding.ActivitySetBinding
-import app.main.core.shared.event.EventAction
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import com.hjq.toast.ToastUtils
+import app.ui.binding.StatsPanelBinding
+import app.event.IndexedValue
 import app.util.ActivityUtils
 import app.util.CacheSizeUtils
 import app.util.ToolbarHelper
 import app.network.viewmodel.BaseViewModel
 import app.binding.SharedViewModel
-import app.main.core.shared.widget.dialog.PopupDialog
+import app.imagepicker.dialog.PopupDialog
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
 import com.renvevan.lovetowatch.ltw.ui.teenagermode.TeenagerModeActivity
 import unnamed.ConfirmClickListener
 import unnamed.DialogButtonListener
+import org.greenrobot.eventbus.EventBus
 
-class SetActivity : LifeBaseActivity() {
+class SetActivity : LifeBaseActivity<ViewBinding>() {
 
     lateinit var mUserViewModel: SharedViewModel
     var cacheDialog: PopupDialog? = null
     var logoutDialog: PopupDialog? = null
 
-    override fun inflateBinding(): l.y.a {
-        setStatusBarLightMode(true)
-        return ActivitySetBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding {
+        setStatusBarLight(true)
+        return StatsPanelBinding.inflate(layoutInflater)
     }
 
-    override fun initViewModel(): BaseViewModel = getViewModel(SharedViewModel::class.java).apply {
+    override fun initViewModel(): BaseViewModel = createViewModel(SharedViewModel::class.java).apply {
         mUserViewModel = this
         // A success event from the shared view model runs the same logout path as event 1000003.
-        successEvent.d(this@SetActivity, l.o.r<Unit> {
+        successEvent.observe(this@SetActivity, Observer<Unit?> {
             logout()
         })
     }
 
     override fun initView() {
-        (binding as ActivitySetBinding).toolbar.apply {
-            ToolbarHelper.setUp(this@SetActivity, flToolBar)
-            tvManager.visibility = View.GONE
-            tvTitle.text = "设置"
+        (binding as StatsPanelBinding).headerBinding.apply {
+            ToolbarHelper.fitStatusBar(this@SetActivity, contentFrame)
+            titleText.visibility = View.GONE
+            valueText.text = "设置"
         }
 
         CacheSizeUtils.getCacheSize(this).takeIf {
@@ -51,11 +55,11 @@ class SetActivity : LifeBaseActivity() {
             // cache" marker that the clear-cache click checks.
             !it.isNullOrEmpty() && CacheSizeUtils.getCacheSize(this) != "0.00MB"
         }?.also {
-            (binding as ActivitySetBinding).tvCacheData.text = CacheSizeUtils.getCacheSize(this)
-            (binding as ActivitySetBinding).tvCacheData.setTextColor(l.h.b.a.b(this, R.color.colorAccent))
+            (binding as StatsPanelBinding).fourthStatText.text = CacheSizeUtils.getCacheSize(this)
+            (binding as StatsPanelBinding).fourthStatText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
         } ?: also {
-            (binding as ActivitySetBinding).tvCacheData.text = "0.00MB"
-            (binding as ActivitySetBinding).tvCacheData.setTextColor(l.h.b.a.b(this, R.color.cl_777777))
+            (binding as StatsPanelBinding).fourthStatText.text = "0.00MB"
+            (binding as StatsPanelBinding).fourthStatText.setTextColor(ContextCompat.getColor(this, R.color.cl_777777))
         }
 
         updateTeenagerModeText()
@@ -65,32 +69,32 @@ class SetActivity : LifeBaseActivity() {
         getSharedPreferences("user_sp", Context.MODE_PRIVATE).getLong("id", 0L).takeIf {
             it > 0
         }?.also {
-            (binding as ActivitySetBinding).tvLoginOutSafely.visibility = View.VISIBLE
+            (binding as StatsPanelBinding).sixthStatText.visibility = View.VISIBLE
         } ?: also {
-            (binding as ActivitySetBinding).tvLoginOutSafely.visibility = View.GONE
+            (binding as StatsPanelBinding).sixthStatText.visibility = View.GONE
         }
     }
 
-    override fun setClickListeners() {
-        (binding as ActivitySetBinding).toolbar.apply {
-            ivBack.setOnClickListener(this@SetActivity)
+    override fun initListeners() {
+        (binding as StatsPanelBinding).headerBinding.apply {
+            iconView.setOnClickListener(this@SetActivity)
         }
 
-        (binding as ActivitySetBinding).tvTeenagerMode.setOnClickListener(this)
-        (binding as ActivitySetBinding).tvClearCache.setOnClickListener(this)
-        (binding as ActivitySetBinding).tvAboutUs.setOnClickListener(this)
-        (binding as ActivitySetBinding).tvLoginOutSafely.setOnClickListener(this)
+        (binding as StatsPanelBinding).firstStatText.setOnClickListener(this)
+        (binding as StatsPanelBinding).thirdStatText.setOnClickListener(this)
+        (binding as StatsPanelBinding).fifthStatText.setOnClickListener(this)
+        (binding as StatsPanelBinding).sixthStatText.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_back -> finish()
+            R.id.dialog_icon -> finish()
 
             R.id.tv_about_us -> ActivityUtils.startActivity(AboutUsActivity::class.java)
 
             // This compares the label's current text, not a fresh size. A label that still shows
             // an old non-zero size always leads to the dialog.
-            R.id.tv_clear_cache -> (binding as ActivitySetBinding).tvCacheData.text.takeIf {
+            R.id.tv_clear_cache -> (binding as StatsPanelBinding).fourthStatText.text.takeIf {
                 it == "0.00MB"
             }?.also {
                 ToastUtils.show("当前没有缓存，不需要清理")
@@ -106,7 +110,7 @@ class SetActivity : LifeBaseActivity() {
                         dialogView,
                         Gravity.CENTER
                     ).apply {
-                        configure(true, false)
+                        setSize(true, false)
                         show()
                     }.apply {
                         cacheDialog = this
@@ -129,7 +133,7 @@ class SetActivity : LifeBaseActivity() {
                         .setOnClickListener(ConfirmClickListener(1, this))
                 }
 
-                cacheDialog?.present()
+                cacheDialog?.show()
             }
 
             R.id.tv_login_out_safely -> {
@@ -142,7 +146,7 @@ class SetActivity : LifeBaseActivity() {
                         dialogView,
                         Gravity.CENTER
                     ).apply {
-                        configure(true, false)
+                        setSize(true, false)
                         show()
                     }.apply {
                         logoutDialog = this
@@ -161,7 +165,7 @@ class SetActivity : LifeBaseActivity() {
                         .setOnClickListener(DialogButtonListener(1, this))
                 }
 
-                logoutDialog?.present()
+                logoutDialog?.show()
             }
 
             R.id.tv_teenager_mode -> ActivityUtils.startActivity(TeenagerModeActivity::class.java)
@@ -169,7 +173,7 @@ class SetActivity : LifeBaseActivity() {
     }
 
     override fun onEvent(action: Any) {
-        with(action as EventAction<*>) {
+        with(action as IndexedValue<*>) {
             when (index) {
                 1000003 -> logout()
 
@@ -181,7 +185,7 @@ class SetActivity : LifeBaseActivity() {
                     // false. A value that is not a Boolean throws here.
                     it > 0 || value as Boolean
                 } ?: also {
-                    (binding as ActivitySetBinding).tvLoginOutSafely.visibility = View.GONE
+                    (binding as StatsPanelBinding).sixthStatText.visibility = View.GONE
                 }
 
                 3000001 -> updateTeenagerModeText()
@@ -198,17 +202,17 @@ class SetActivity : LifeBaseActivity() {
         getSharedPreferences("user_sp", Context.MODE_PRIVATE).edit().clear().commit().takeIf {
             it
         }?.also {
-            val event = EventAction(
+            val event = IndexedValue(
                 1000004,
                 false
             )
-            n.a.a.c.b().f(event)
+            EventBus.getDefault().post(event)
             finish()
         }
     }
 
     fun updateTeenagerModeText() {
-        (binding as ActivitySetBinding).tvTeenagermodeSwitch.run {
+        (binding as StatsPanelBinding).secondStatText.run {
             // A missing teenager_mode flag is read as off.
             if (getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).getBoolean(
                     "teenager_mode",
@@ -216,10 +220,10 @@ class SetActivity : LifeBaseActivity() {
                 )
             ) {
                 text = "已开启"
-                setTextColor(l.h.b.a.b(this@SetActivity, R.color.colorAccent))
+                setTextColor(ContextCompat.getColor(this@SetActivity, R.color.colorAccent))
             } else {
                 text = "未开启"
-                setTextColor(l.h.b.a.b(this@SetActivity, R.color.cl_777777))
+                setTextColor(ContextCompat.getColor(this@SetActivity, R.color.cl_777777))
             }
         }
     }

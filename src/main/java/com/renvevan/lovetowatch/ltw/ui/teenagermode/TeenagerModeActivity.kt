@@ -3,7 +3,7 @@ package com.renvevan.lovetowatch.ltw.ui.teenagermode
 import android.content.Context
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.ui.binding.ActivityTeenagerModeBinding
+import app.ui.binding.LinearItemBinding
 import app.util.ActivityUtils
 import app.util.ToolbarHelper
 import com.renvevan.lovetowatch.ltw.R
@@ -13,15 +13,15 @@ import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
  * Screen whose single action button reads "close" or "open" from the teenager_mode flag in
  * sp_basic_config, and opens the passcode screen that flips that flag.
  */
-class TeenagerModeActivity : LifeBaseActivity() {
+class TeenagerModeActivity : LifeBaseActivity<ViewBinding>() {
     override fun initView() {
-        ToolbarHelper.fitStatusBar(this, (getBinding() as ActivityTeenagerModeBinding).toolbar.flToolBar)
-        (getBinding() as ActivityTeenagerModeBinding).toolbar.tvTitle.text = "青少年模式"
+        ToolbarHelper.fitStatusBar(this, (binding as LinearItemBinding).headerBinding.contentFrame)
+        (binding as LinearItemBinding).headerBinding.valueText.text = "青少年模式"
         getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).run {
             if (getBoolean("teenager_mode", false)) {
-                (getBinding() as ActivityTeenagerModeBinding).tvOpenTeenagerMode.text = "关闭青少年模式"
+                (binding as LinearItemBinding).labelText.text = "关闭青少年模式"
             } else {
-                (getBinding() as ActivityTeenagerModeBinding).tvOpenTeenagerMode.text = "开启青少年模式"
+                (binding as LinearItemBinding).labelText.text = "开启青少年模式"
             }
         }
     }
@@ -30,15 +30,15 @@ class TeenagerModeActivity : LifeBaseActivity() {
      * Immersive status bar is set before the binding is inflated, ahead of fitStatusBar in
      * initView.
      */
-    override fun getViewBinding(): ViewBinding {
-        setImmersiveStatusBar(true)
-        return ActivityTeenagerModeBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding {
+        setStatusBarLight(true)
+        return LinearItemBinding.inflate(layoutInflater)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvOpenTeenagerMode -> ActivityUtils.startActivity(TeenagerModeVerifactionActivity::class.java)
-            R.id.iconView -> {
+            R.id.dialog_icon -> {
                 finish()
             }
         }
@@ -52,15 +52,15 @@ class TeenagerModeActivity : LifeBaseActivity() {
         super.onResume()
         getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).run {
             if (getBoolean("teenager_mode", false)) {
-                (getBinding() as ActivityTeenagerModeBinding).tvOpenTeenagerMode.text = "关闭青少年模式"
+                (binding as LinearItemBinding).labelText.text = "关闭青少年模式"
             } else {
-                (getBinding() as ActivityTeenagerModeBinding).tvOpenTeenagerMode.text = "开启青少年模式"
+                (binding as LinearItemBinding).labelText.text = "开启青少年模式"
             }
         }
     }
 
-    override fun setListeners() {
-        (getBinding() as ActivityTeenagerModeBinding).toolbar.iconView.setOnClickListener(this)
-        (getBinding() as ActivityTeenagerModeBinding).tvOpenTeenagerMode.setOnClickListener(this)
+    override fun initListeners() {
+        (binding as LinearItemBinding).headerBinding.iconView.setOnClickListener(this)
+        (binding as LinearItemBinding).labelText.setOnClickListener(this)
     }
 }

@@ -7,20 +7,20 @@ import androidx.core.content.edit
 import androidx.viewbinding.ViewBinding
 import app.event.IndexedValue
 import app.update.PasswordStore
-import app.ui.binding.ActivityTeenagerModeVerifactionBinding
+import app.ui.binding.LatticeInputBinding
 import app.util.FocusRequester
 import app.util.ToolbarHelper
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
 import com.renvevan.lovetowatch.ltw.widget.LatticeInputBoxView
-import lib.ui.toast.ToastUtils
+import com.hjq.toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Passcode flow driven by step: 1 enters a new passcode, 2 confirms it, 3 checks a stored one; 0
  * only until initView picks 1 or 3.
  */
-class TeenagerModeVerifactionActivity : LifeBaseActivity() {
+class TeenagerModeVerifactionActivity : LifeBaseActivity<ViewBinding>() {
 
     lateinit var mTvTeenagerModeIntroducer: TextView
     lateinit var mTvTheOrderProcess: TextView
@@ -39,11 +39,11 @@ class TeenagerModeVerifactionActivity : LifeBaseActivity() {
         mInputEditView.postDelayed(FocusRequester(mInputEditView), 200)
     }
     override fun initView() {
-        ToolbarHelper.fitStatusBar(this, (getBinding() as ActivityTeenagerModeVerifactionBinding).toolbar.flToolBar)
-        (getBinding() as ActivityTeenagerModeVerifactionBinding).toolbar.tvTitle.text = "青少年模式验证"
-        mTvTheOrderProcess = (getBinding() as ActivityTeenagerModeVerifactionBinding).tvTheOrderProcess
-        mInputEditView = (getBinding() as ActivityTeenagerModeVerifactionBinding).inputEditView
-        mTvTeenagerModeIntroducer = (getBinding() as ActivityTeenagerModeVerifactionBinding).tvTeenagerModeIntroducer
+        ToolbarHelper.fitStatusBar(this, (binding as LatticeInputBinding).headerBinding.contentFrame)
+        (binding as LatticeInputBinding).headerBinding.valueText.text = "青少年模式验证"
+        mTvTheOrderProcess = (binding as LatticeInputBinding).leftText
+        mInputEditView = (binding as LatticeInputBinding).latticeInput
+        mTvTeenagerModeIntroducer = (binding as LatticeInputBinding).rightText
 
         // A box that starts empty gets the disabled look before any text arrives.
         if (mInputEditView.getContent().length == 0) disableNextStep()
@@ -60,9 +60,9 @@ class TeenagerModeVerifactionActivity : LifeBaseActivity() {
         }
     }
 
-    override fun getViewBinding(): ViewBinding {
-        setImmersiveStatusBar(true)
-        return ActivityTeenagerModeVerifactionBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding {
+        setStatusBarLight(true)
+        return LatticeInputBinding.inflate(layoutInflater)
     }
 
     /**
@@ -140,7 +140,7 @@ class TeenagerModeVerifactionActivity : LifeBaseActivity() {
                 }
 
             }
-            R.id.iconView -> {
+            R.id.dialog_icon -> {
                 onBackPressed()
             }
 
@@ -148,9 +148,9 @@ class TeenagerModeVerifactionActivity : LifeBaseActivity() {
     }
 
 
-    override fun setListeners() {
-        (getBinding() as ActivityTeenagerModeVerifactionBinding).toolbar.iconView.setOnClickListener(this)
-        (getBinding() as ActivityTeenagerModeVerifactionBinding).tvTeenagerModeIntroducer.setOnClickListener(this)
+    override fun initListeners() {
+        (binding as LatticeInputBinding).headerBinding.iconView.setOnClickListener(this)
+        (binding as LatticeInputBinding).rightText.setOnClickListener(this)
 
         mInputEditView.setOnTextChangeListener(object : LatticeInputBoxView.OnTextChangeListener {
             override fun onTextChange(s: String) {

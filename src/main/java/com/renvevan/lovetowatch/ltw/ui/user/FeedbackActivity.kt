@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
 
-import app.common.toast.ToastUtils
+import com.hjq.toast.ToastUtils
 import app.ui.binding.EditFormBinding
 import app.binding.SharedViewModel
 import app.util.ToolbarHelper
@@ -24,19 +24,19 @@ class FeedbackActivity: LifeBaseActivity<ViewBinding>(){
     lateinit var userViewModel: SharedViewModel
 
     override fun initViewModel(): BaseViewModel {
-        userViewModel = getViewModel(SharedViewModel::class.java)
+        userViewModel = createViewModel(SharedViewModel::class.java)
         // A finishEvent shows the same thank-you toast as the submit click, then closes the
         // screen.
         userViewModel.finishEvent.observe(this, Observer {
-            ToastUtils.showToast("感谢您的反馈，我们正在努力为您提最优质的服务~")
+            ToastUtils.show("感谢您的反馈，我们正在努力为您提最优质的服务~")
             finish()
         })
         return userViewModel
     }
 
-    override fun initToolbar() {
+    override fun initView() {
         val flToolBar = (binding as EditFormBinding).headerBinding.contentFrame
-        ToolbarHelper.setupToolbar(this, flToolBar)
+        ToolbarHelper.fitStatusBar(this, flToolBar)
         (binding as EditFormBinding).headerBinding.valueText.text = "意见反馈"
         (binding as EditFormBinding).headerBinding.titleText.visibility = View.GONE
         // Runs once at setup so the button starts out in the disabled state before any text is
@@ -47,17 +47,16 @@ class FeedbackActivity: LifeBaseActivity<ViewBinding>(){
     /**
      * Every binding cast to EditFormBinding elsewhere depends on this returning that type.
      */
-    override fun inflateBinding(): ViewBinding {
-        hasBinding = true
+    override fun createBinding(): ViewBinding {
         return EditFormBinding.inflate(layoutInflater)
     }
 
     override fun onClick(v: View?) {
         val id = v?.id
         when (id) {
-            R.id.icon_view -> finish()
+            R.id.dialog_icon -> finish()
             R.id.action_text -> {
-                ToastUtils.showToast("感谢您的反馈，我们正在努力为您提最优质的服务~")
+                ToastUtils.show("感谢您的反馈，我们正在努力为您提最优质的服务~")
                 finish()
             }
         }

@@ -13,20 +13,21 @@ import androidx.lifecycle.Observer
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
 import com.renvevan.lovetowatch.ltw.ui.browser.BrowserActivity
-import core.main.app.common.databinding.ActivityLoginBinding
-import core.main.app.common.event.Event
-import core.main.app.common.user.UserViewModel
+import app.binding.SharedViewModel
+import app.event.IndexedValue
+import app.network.viewmodel.BaseViewModel
+import app.ui.binding.CountdownFormBinding
 import app.util.ActivityUtils
 import app.util.ClickThrottle
-import core.widget.toast.ToastUtils
+import com.hjq.toast.ToastUtils
 import java.util.regex.Pattern
 
 /**
  * 用户登录
  */
-class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
+class LoginActivity : LifeBaseActivity<CountdownFormBinding>() {
 
-    lateinit var viewModel: UserViewModel
+    lateinit var mUserViewModel: SharedViewModel
     val phoneRegex =
         "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|(166)|(17[1-3,5-8])|(18[0-9])|(19[8,9]))\\d{8}$"
 
@@ -39,32 +40,32 @@ class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
             // Thresholds are length only: 11 characters of phone and 6 of code; content is not
             // checked here. The keyboard is hidden on every text change that leaves both fields at
             // or above these lengths, not just the first.
-            if (activity.mBinding.edittextPhone.text!!.toString().length >= 11 && activity.mBinding.edittextCode.text!!.toString().length >= 6) {
-                activity.mBinding.btnLogin.setTextColor(activity.resources.getColor(R.color.white))
-                activity.mBinding.btnLogin.background = activity.getDrawable(R.drawable.button_red_drawable)
-                activity.mBinding.btnLogin.isEnabled = true
+            if (activity.binding.phoneInput.text!!.toString().length >= 11 && activity.binding.codeInput.text!!.toString().length >= 6) {
+                activity.binding.submitText.setTextColor(activity.resources.getColor(R.color.white))
+                activity.binding.submitText.background = activity.getDrawable(R.drawable.button_red_drawable)
+                activity.binding.submitText.isEnabled = true
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (imm.isActive) {
                     imm.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
                 }
 
             } else {
-                activity.mBinding.btnLogin.setTextColor(activity.resources.getColor(R.color.white))
-                activity.mBinding.btnLogin.background = activity.getDrawable(R.drawable.button_gray_background_drawable)
-                activity.mBinding.btnLogin.isEnabled = false
+                activity.binding.submitText.setTextColor(activity.resources.getColor(R.color.white))
+                activity.binding.submitText.background = activity.getDrawable(R.drawable.button_gray_background_drawable)
+                activity.binding.submitText.isEnabled = false
             }
         }
     }
 
-    override fun createViewModel(): UserViewModel {
+    override fun initViewModel(): BaseViewModel {
         // The view model is kept in this field so click handlers can call sendCode and login on
         // the same instance whose events are observed.
-        viewModel = getViewModel(UserViewModel::class.java)
+        mUserViewModel = createViewModel(SharedViewModel::class.java)
         // A start event from the view model begins the resend countdown. The button is disabled
         // and shows the remaining seconds, and a handler message 0 is posted one second later to
         // tick it.
-        viewModel.startEvent.observe(this, Observer {
-            mBinding.btnCountdown.apply {
+        mUserViewModel.startEvent.observe(this, Observer<Unit?> {
+            binding.countdownView.apply {
                 mTime = 60
                 isEnabled = false
                 // With mTime = 60 the label reads "60s".
@@ -73,11 +74,11 @@ class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
                 mHandler.sendMessageDelayed(mHandler.obtainMessage(0), 1000)
             }
         })
-        return viewModel
+        return mUserViewModel
     }
 
-    override fun focusPhoneInput() {
-        mBinding.edittextPhone.requestFocus()
+    override fun initView() {
+        binding.phoneInput.requestFocus()
     }
 
     override fun onClick(v: View?) {
@@ -96,7 +97,7 @@ class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
                     if (networkInfo != null && networkInfo.isAvailable()) {
                         //有网络
                     } else {
-                        ToastUtils.toast(getString(R.string.no_apn))
+                        ToastUtils.show(getString(R.string.no_apn))
                         return
                     }
                 } else {
@@ -105,17 +106,17 @@ class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
 
                 // Input is trimmed before matching. The pattern needs exactly 11 digits: a 3-digit
                 // prefix from the listed ranges plus 8 more, e.g. 13812345678.
-                val phone: String = mBinding.edittextPhone.text.toString().trim()
+                val phone: String = binding.phoneInput.text.toString().trim()
                 val isPhoneValid = Pattern.compile(phoneRegex).matcher(phone).matches()
                 if (isPhoneValid) {
                     // Focus moves to the code field as soon as the number passes, before the
                     // request result is known.
-                    mBinding.edittextCode.requestFocus()
+                    binding.codeInput.requestFocus()
                     val params = createPostJsonParameters(Pair.create("mobile", phone),
                         Pair.create("type", "1"))
-                    viewModel.sendCode(params)
+                    mUserViewModel.sendCode(params)
                 } else {
-                    ToastUtils.toast("手机号格式有误")
+                    ToastUtils.show("手机号格式有误")
                 }
             }
             R.id.btn_login -> {
@@ -127,7 +128,7 @@ class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
                     if (networkInfo != null && networkInfo.isAvailable()) {
                         //有网络
                     } else {
-                        ToastUtils.toast(getString(R.string.no_apn))
+                        ToastUtils.show(getString(R.string.no_apn))
                         return
                     }
                 } else {
@@ -136,9 +137,9 @@ class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
 
                 // Login sends the trimmed phone and code without the pattern check used for
                 // sending a code; only the length-based button state gates it.
-                val params = createPostJsonParameters(Pair.create("mobile", "${mBinding.edittextPhone.text.toString().trim()}"),
-                    Pair.create("verifyCode", "${mBinding.edittextCode.text.toString().trim()}"))
-                viewModel.login(params)
+                val params = createPostJsonParameters(Pair.create("mobile", "${binding.phoneInput.text.toString().trim()}"),
+                    Pair.create("verifyCode", "${binding.codeInput.text.toString().trim()}"))
+                mUserViewModel.login(params)
             }
             R.id.countdown_registration -> {
                 val bundle = Bundle()
@@ -148,7 +149,7 @@ class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
                 bundle.putString("url", uaUrl ?: "")
                 bundle.putBoolean("needHeader", true)
                 bundle.putString("title", "用户协议")
-                ActivityUtils.toActivity(BrowserActivity::class.java, bundle)
+                ActivityUtils.startActivityWithBundle(BrowserActivity::class.java, bundle)
             }
 
             R.id.countdown_agreement -> {
@@ -158,13 +159,13 @@ class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
                 bundle.putString("url", ppUrl ?: "")
                 bundle.putBoolean("needHeader", true)
                 bundle.putString("title", "隐私政策")
-                ActivityUtils.toActivity(BrowserActivity::class.java, bundle)
+                ActivityUtils.startActivityWithBundle(BrowserActivity::class.java, bundle)
             }
         }
     }
 
     override fun onEvent(action: Any) {
-        when ((action as Event<*>).code) {
+        when ((action as IndexedValue<*>).index) {
             // Event code 1000005 closes this screen; every other event code is ignored.
             1000005 -> finish()
             else -> {
@@ -172,31 +173,31 @@ class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
         }
     }
 
-    override fun inflateBinding(): ActivityLoginBinding {
+    override fun createBinding(): CountdownFormBinding {
         // Set before inflation so the base activity sees it when it applies the layout.
-        immersive = true
-        return ActivityLoginBinding.inflate(layoutInflater)
+        setStatusBarLight(true)
+        return CountdownFormBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
-        mBinding.edittextPhone.addTextChangedListener(object : TextWatcher {
+    override fun initListeners() {
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
                 updateLoginButton(this@LoginActivity)
                 // The code button depends only on phone length, at 11 or more characters,
                 // independent of the code field.
-                if (mBinding.edittextPhone.text!!.toString().length >= 11) {
-                    mBinding.btnCountdown.setTextColor(resources.getColor(R.color.color_777777))
-                    mBinding.btnCountdown.isEnabled = true
+                if (binding.phoneInput.text!!.toString().length >= 11) {
+                    binding.countdownView.setTextColor(resources.getColor(R.color.color_777777))
+                    binding.countdownView.isEnabled = true
                 } else {
-                    mBinding.btnCountdown.setTextColor(resources.getColor(R.color.color_AAAAAA))
-                    mBinding.btnCountdown.isEnabled = false
+                    binding.countdownView.setTextColor(resources.getColor(R.color.color_AAAAAA))
+                    binding.countdownView.isEnabled = false
                 }
             }
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        mBinding.edittextCode.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // The login button state is recomputed from both fields on each code edit,
@@ -207,13 +208,13 @@ class LoginActivity : LifeBaseActivity<UserViewModel, ActivityLoginBinding>() {
             override fun afterTextChanged(editable: Editable?) {}
         })
 
-        mBinding.ivBack.setOnClickListener(this)
-        mBinding.btnCountdown.setOnClickListener(this)
-        mBinding.btnLogin.setOnClickListener(this)
-        mBinding.countdownRegistration.setOnClickListener(this)
-        mBinding.countdownText.setOnClickListener(this)
-        mBinding.countdownAgreement.setOnClickListener(this)
-        mBinding.agreementLink.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
+        binding.countdownView.setOnClickListener(this)
+        binding.submitText.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
+        binding.subtitleText.setOnClickListener(this)
+        binding.helpButton.setOnClickListener(this)
     }
 
 }
