@@ -16,10 +16,6 @@ public final class KsAdSDK {
         appContext = context.getApplicationContext();
     }
 
-    public static boolean isStarted() {
-        return appContext != null;
-    }
-
     public static KsLoadManager getLoadManager() {
         return LOAD_MANAGER;
     }
