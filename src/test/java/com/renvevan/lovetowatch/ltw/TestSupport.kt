@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
+import app.util.ClickThrottle
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +47,11 @@ fun visibleTexts(view: View): List<String> = when {
 /** Activities started through their real lifecycle, destroyed after each test. */
 class Screens : ExternalResource() {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The click throttle's last click comes from an earlier test's clock. */
+    override fun before() {
+        ClickThrottle.lastClickTime = 0
+    }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         val controller = Robolectric.buildActivity(cls, intent).setup()
