@@ -1,0 +1,61 @@
+package com.renvevan.lovetowatch.ltw
+
+import android.os.Looper
+import app.content.listener.SmallVideoFragment
+import app.content.share.ContentFragment
+import app.content.share.FeedFragment
+import app.content.share.HomeFragment
+import app.content.share.HorizontalFeedFragment
+import app.event.IndexedValue
+import app.ui.teen.TeenagerModeFragment
+import com.kwad.sdk.api.KsPage
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule
+    val screens = Screens()
+
+    private inline fun <reified T> MainActivity.page(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    @Test
+    fun homeTabsComeFromTheAssetAndOpenOnRecommended() {
+        val main = screens.start(MainActivity::class.java)
+        val home = main.page<HomeFragment>()
+        val tabs = home.binding.tabLayout
+        assertEquals(listOf("精选", "推荐"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(1, tabs.selectedTabPosition)
+        assertEquals(1, home.binding.viewPager.currentItem)
+        assertEquals(1, main.themeMode)
+        assertTrue(main.page<ContentFragment>().childFragmentManager.fragments.single() is KsPage.PageFragment)
+
+        tabs.getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, home.binding.viewPager.currentItem)
+        assertEquals(0, main.themeMode)
+        // the featured page loads once it is first visible
+        assertTrue(main.page<FeedFragment>().childFragmentManager.fragments.single() is KsPage.PageFragment)
+    }
+
+    @Test
+    fun teenagerModeReplacesEveryContentPage() {
+        val main = screens.start(MainActivity::class.java)
+        main.binding.contentBinding.bottomBar.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        prefs("sp_basic_config").edit().putBoolean("teenager_mode", true).commit()
+        EventBus.getDefault().post(IndexedValue(3000001, null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        for (page in listOf(main.page<ContentFragment>(), main.page<HorizontalFeedFragment>(), main.page<SmallVideoFragment>())) {
+            assertTrue(page.javaClass.simpleName, page.childFragmentManager.fragments.last() is TeenagerModeFragment)
+        }
+    }
+}
