@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
 import app.util.ClickThrottle
@@ -48,9 +49,13 @@ fun visibleTexts(view: View): List<String> = when {
 class Screens : ExternalResource() {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
-    /** The click throttle's last click comes from an earlier test's clock. */
+    /**
+     * Process-wide state that outlives a test here: the click throttle's last click, and the
+     * FileProvider's paths, which name an earlier test's directories.
+     */
     override fun before() {
         ClickThrottle.lastClickTime = 0
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
