@@ -75,11 +75,11 @@ class SmallVideoFragment : BaseFragment<CustomFrameBinding>() {
     fun showContent() {
         val sp = hostContext().getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
         if (sp.getBoolean("teenager_mode", false)) {
-            childFragmentManager.commit {
+            childFragmentManager.commit(allowStateLoss = true) {
                 replace(R.id.container, TeenagerModeFragment())
             }
         } else {
-            childFragmentManager.commit {
+            childFragmentManager.commit(allowStateLoss = true) {
                 replace(R.id.container, feedPage!!.fragment)
             }
         }

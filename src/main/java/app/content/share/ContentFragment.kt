@@ -20,7 +20,7 @@ import com.kwad.sdk.api.KsScene
 class ContentFragment : BaseFragment<LayoutHostBinding>() {
 
     /**
-     * Null until initView loads it. While null, showContent adds nothing except in teenager mode.
+     * Null until initView loads it. While null, showContent places nothing except in teenager mode.
      */
     private var contentPage: KsContentPage? = null
 
@@ -62,15 +62,14 @@ class ContentFragment : BaseFragment<LayoutHostBinding>() {
         val sp = hostContext().getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
         val isTeenager = sp.getBoolean("teenager_mode", false)
         if (isTeenager) {
-            // Each call adds another fragment to the container, so event 3000001 adds a new one
-            // each time without removing the old.
-            childFragmentManager.commit {
-                add(R.id.container, TeenagerModeFragment())
+            // Each call replaces whatever the container holds, so it holds one fragment.
+            childFragmentManager.commit(allowStateLoss = true) {
+                replace(R.id.container, TeenagerModeFragment())
             }
         } else {
             contentPage?.let { page ->
-                childFragmentManager.commit {
-                    add(R.id.container, page.fragment)
+                childFragmentManager.commit(allowStateLoss = true) {
+                    replace(R.id.container, page.fragment)
                 }
             }
         }

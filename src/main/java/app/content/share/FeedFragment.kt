@@ -84,14 +84,14 @@ class FeedFragment : BaseFragment<SimpleFrameBinding>(), GestureDetector.OnGestu
         if (isTeenagerMode) {
             childFragmentManager.beginTransaction().apply {
                 replace(R.id.container, TeenagerModeFragment())
-                commit()
+                commitAllowingStateLoss()
             }
         } else {
             // If loading returned no page, the container keeps whatever fragment it already shows.
             feedPage?.let { page ->
                 childFragmentManager.beginTransaction().apply {
                     replace(R.id.container, page.fragment)
-                    commit()
+                    commitAllowingStateLoss()
                 }
             }
         }

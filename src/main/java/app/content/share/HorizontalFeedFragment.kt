@@ -25,7 +25,7 @@ class HorizontalFeedFragment : BaseFragment<FrameHostBinding>(),
 
     /**
      * Null until initView loads it. It stays null if the loader returns no page, and then showFeed
-     * adds nothing.
+     * places nothing.
      */
     private var feedPage: KsHorizontalFeedPage? = null
 
@@ -64,15 +64,14 @@ class HorizontalFeedFragment : BaseFragment<FrameHostBinding>(),
         val sp = hostContext().getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
         val isTeenager = sp.getBoolean("teenager_mode", false)
         if (isTeenager) {
-            // Each call adds another fragment to the container. Earlier fragments are never
-            // removed or replaced.
-            childFragmentManager.commit {
-                add(R.id.container, TeenagerModeFragment())
+            // Each call replaces whatever the container holds, so it holds one fragment.
+            childFragmentManager.commit(allowStateLoss = true) {
+                replace(R.id.container, TeenagerModeFragment())
             }
         } else {
             feedPage?.let { feed ->
-                childFragmentManager.commit {
-                    add(R.id.container, feed.fragment)
+                childFragmentManager.commit(allowStateLoss = true) {
+                    replace(R.id.container, feed.fragment)
                 }
             }
         }

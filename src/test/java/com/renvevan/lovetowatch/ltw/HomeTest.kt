@@ -6,10 +6,9 @@ import app.content.share.ContentFragment
 import app.content.share.FeedFragment
 import app.content.share.HomeFragment
 import app.content.share.HorizontalFeedFragment
-import app.event.IndexedValue
 import app.ui.teen.TeenagerModeFragment
 import com.kwad.sdk.api.KsPage
-import org.greenrobot.eventbus.EventBus
+import com.renvevan.lovetowatch.ltw.ui.teenagermode.TeenagerModeVerifactionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,17 +44,32 @@ class HomeTest {
     }
 
     @Test
-    fun teenagerModeReplacesEveryContentPage() {
+    fun teenagerModeSwapsEveryContentPageWhileTheMainScreenIsCovered() {
         val main = screens.start(MainActivity::class.java)
+        main.page<HomeFragment>().binding.tabLayout.getTabAt(0)!!.select()
+        main.binding.contentBinding.bottomBar.getChildAt(1).performClick()
         main.binding.contentBinding.bottomBar.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val pages = listOf(main.page<FeedFragment>(), main.page<ContentFragment>(), main.page<HorizontalFeedFragment>(), main.page<SmallVideoFragment>())
 
-        prefs("sp_basic_config").edit().putBoolean("teenager_mode", true).commit()
-        EventBus.getDefault().post(IndexedValue(3000001, null))
-        shadowOf(Looper.getMainLooper()).idle()
+        fun passcode(vararg entries: String) {
+            screens.cover(main)
+            val verify = screens.start(TeenagerModeVerifactionActivity::class.java)
+            for (code in entries) {
+                verify.mInputEditView.setContent(code)
+                verify.mTvTeenagerModeIntroducer.performClick()
+            }
+            assertTrue(verify.isFinishing)
+            screens.uncover(main)
+        }
 
-        for (page in listOf(main.page<ContentFragment>(), main.page<HorizontalFeedFragment>(), main.page<SmallVideoFragment>())) {
-            assertTrue(page.javaClass.simpleName, page.childFragmentManager.fragments.last() is TeenagerModeFragment)
+        passcode("1357", "1357")
+        for (page in pages) {
+            assertTrue(page.javaClass.simpleName, page.childFragmentManager.fragments.single() is TeenagerModeFragment)
+        }
+        passcode("1357")
+        for (page in pages) {
+            assertTrue(page.javaClass.simpleName, page.childFragmentManager.fragments.single() is KsPage.PageFragment)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.renvevan.lovetowatch.ltw
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -63,6 +64,17 @@ class Screens : ExternalResource() {
         controllers += controller
         shadowOf(Looper.getMainLooper()).idle()
         return controller.get()
+    }
+
+    /** Stops the activity with its state saved, as the system does while another screen covers it. */
+    fun cover(activity: Activity) {
+        controllers.single { it.get() === activity }.pause().stop().saveInstanceState(Bundle())
+    }
+
+    /** Brings a covered activity back to the front. */
+    fun uncover(activity: Activity) {
+        controllers.single { it.get() === activity }.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Starts the activity the given one asked for last, as the system would. */
