@@ -37,7 +37,7 @@ class FeedbackBrowserTest {
     }
 
     @Test
-    fun browserLoadsTheUrlUnderItsTitleAndBackStepsTheHistory() {
+    fun browserLoadsTheUrlUnderItsTitleAndBackStepsTheHistoryThenCloses() {
         val intent = Intent(app, BrowserActivity::class.java).putExtra("url", "http://127.0.0.1:18080/agreement.html")
             .putExtra("needHeader", true).putExtra("title", "用户协议")
         val browser = screens.start(BrowserActivity::class.java, intent)
@@ -51,6 +51,10 @@ class FeedbackBrowserTest {
         shadow.setCanGoBack(true)
         browser.binding.headerBinding.iconView.performClick()
         assertEquals(1, shadow.goBackInvocations)
+        assertFalse(browser.isFinishing)
+        shadow.setCanGoBack(false)
+        browser.binding.headerBinding.iconView.performClick()
+        assertTrue(browser.isFinishing)
 
         val untitled = screens.start(BrowserActivity::class.java, Intent(intent).putExtra("title", ""))
         val untitledWeb = untitled.binding.contentFrame.getChildAt(0) as WebView

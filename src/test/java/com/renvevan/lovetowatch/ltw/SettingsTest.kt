@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.binding.SharedViewModel
 import app.event.IndexedValue
 import com.renvevan.lovetowatch.ltw.ui.browser.BrowserActivity
+import com.renvevan.lovetowatch.ltw.ui.launcher.SplashActivity
 import com.renvevan.lovetowatch.ltw.ui.set.AboutUsActivity
 import com.renvevan.lovetowatch.ltw.ui.set.SetActivity
 import okhttp3.MediaType
@@ -106,5 +107,18 @@ class SettingsTest {
         assertEquals("http://127.0.0.1:18080/agreement.html", page.getStringExtra("url"))
         assertEquals("用户协议", page.getStringExtra("title"))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun copyrightOpensTheUrlTheSplashStored() {
+        screens.start(SplashActivity::class.java)
+        val stored = prefs("agreementSP").getString("vsUrl", "")!!
+        assertTrue(stored.isNotEmpty())
+        val about = screens.start(AboutUsActivity::class.java)
+        about.findViewById<View>(R.id.tv_copyright).performClick()
+        val page = shadowOf(about).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, page.component!!.className)
+        assertEquals(stored, page.getStringExtra("url"))
+        assertEquals("版权声明", page.getStringExtra("title"))
     }
 }

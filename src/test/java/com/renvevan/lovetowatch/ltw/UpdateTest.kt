@@ -29,8 +29,8 @@ class UpdateTest {
     @get:Rule
     val screens = Screens()
 
-    private fun storeUpdate(type: Int, url: String = "http://127.0.0.1:18080/download/ltw-1.1.0.apk") {
-        prefs("sp_basic_config").edit().putString("url", url).putString("version_code", "2")
+    private fun storeUpdate(type: Int, url: String = "http://127.0.0.1:18080/download/ltw-1.1.0.apk", versionCode: String = "2") {
+        prefs("sp_basic_config").edit().putString("url", url).putString("version_code", versionCode)
             .putInt("type", type).putString("content", "修复已知问题").commit()
     }
 
@@ -74,6 +74,14 @@ class UpdateTest {
         val about = screens.start(AboutUsActivity::class.java)
         about.findViewById<View>(R.id.tv_check_update).performClick()
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun aboutUsPromptsNoUpdateForTheAppsOwnVersion() {
+        storeUpdate(2, versionCode = "1")
+        val about = screens.start(AboutUsActivity::class.java)
+        about.findViewById<View>(R.id.tv_check_update).performClick()
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 

@@ -73,10 +73,10 @@ class BrowserActivity : LifeBaseActivity<FrameContentBinding>() {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            // Back steps through the WebView history via AgentWeb rather than closing the activity
-            // directly.
+            // Back steps through the WebView history via AgentWeb, and closes the activity when
+            // there is no history left.
             R.id.dialog_icon ->{
-                mAgentWeb.back()
+                if (!mAgentWeb.back()) finish()
             }
         }
     }

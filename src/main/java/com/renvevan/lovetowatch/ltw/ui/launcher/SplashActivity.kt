@@ -34,6 +34,7 @@ class SplashActivity : LifeBaseActivity<ViewBinding>() {
         const val initialFlag = 0
         private const val AGREEMENT_UA_URL = "http://203.0.113.10/agreement.html"
         private const val AGREEMENT_PP_URL = "http://203.0.113.10/privacyPolicy.html"
+        private const val AGREEMENT_VS_URL = "http://203.0.113.10/copyright.html"
     }
 
     override fun initView() {
@@ -43,6 +44,7 @@ class SplashActivity : LifeBaseActivity<ViewBinding>() {
             putBoolean("the_request_has_been", true)
             putString("uaUrl", AGREEMENT_UA_URL)
             putString("ppUrl", AGREEMENT_PP_URL)
+            putString("vsUrl", AGREEMENT_VS_URL)
             // commit() is synchronous, so the reads further down see these values.
             commit()
         }

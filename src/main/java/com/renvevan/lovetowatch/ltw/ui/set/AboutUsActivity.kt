@@ -65,8 +65,8 @@ class AboutUsActivity : LifeBaseActivity<ViewBinding>() {
         when (v?.id) {
             R.id.dialog_icon -> finish()
             // A missing or empty "url" in sp_basic_config counts as "no update" and ends in the
-            // "already latest" toast. A non-empty url opens the dialog, whatever the version codes
-            // are.
+            // "already latest" toast. A non-empty url opens the dialog only when the stored version
+            // code is newer than the app's.
             R.id.tv_check_update -> getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
                 .getString("url", "")
                 .orEmpty()
@@ -81,10 +81,9 @@ class AboutUsActivity : LifeBaseActivity<ViewBinding>() {
                         dialogView,
                         Gravity.CENTER
                     ).apply {
-                        // The dialog is shown here before its content and cancel rules are set.
-                        // For types 1 and 2 it is shown again once those rules are applied.
+                        // The dialog is shown only after its content, cancel rules and the
+                        // version check below.
                         setSize(true, false)
-                        show()
                     }.apply {
                         updateDialog = this
                     }
@@ -112,7 +111,6 @@ class AboutUsActivity : LifeBaseActivity<ViewBinding>() {
                                     updateDialog?.apply {
                                         setCancelable(true)
                                         cancelOnTouchOutside = true
-                                        show()
                                     }
                                     ivClose.isEnabled = true
                                     true
@@ -124,7 +122,6 @@ class AboutUsActivity : LifeBaseActivity<ViewBinding>() {
                                     updateDialog?.apply {
                                         setCancelable(false)
                                         cancelOnTouchOutside = false
-                                        show()
                                     }
                                     ivClose.isEnabled = false
                                     true
@@ -157,8 +154,7 @@ class AboutUsActivity : LifeBaseActivity<ViewBinding>() {
                             )
 
                             // The flag is true only for type 1 or 2. Any other stored type leaves
-                            // the dialog shown and the listeners wired, but skips the version
-                            // check and the second show().
+                            // the listeners wired, but skips the version check and the show().
                             if (it) {
                                 val latestCode =
                                     getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
