@@ -54,7 +54,7 @@ class LogWriteTask(
 
                         header!!.put("Date of Log", today)
 
-                        AppLog.appendLine(filePath, AppLog.config.header.toString())
+                        AppLog.appendLine(filePath, AppLog.config.header.toString() + AppLog.lineSeparator)
                     }
                     created
 

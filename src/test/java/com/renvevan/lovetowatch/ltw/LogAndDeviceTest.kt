@@ -33,8 +33,9 @@ class LogAndDeviceTest {
         val text = file.readText()
         assertTrue(file.name, file.name.matches(Regex("ltw_\\d{4}_\\d{2}_\\d{2}_.*\\.log")))
         assertEquals(1, Regex("Date of Log").findAll(text).count())
-        assertTrue(text.contains("ExtraKey=ExtraValue"))
-        assertTrue(text, text.contains("D/Net") && text.contains("first"))
+        val lines = text.split(AppLog.lineSeparator)
+        assertTrue(text, lines[0].startsWith("{") && lines[0].endsWith("}") && lines[0].contains("ExtraKey=ExtraValue"))
+        assertTrue(text, lines[1].contains("D/Net") && lines[1].endsWith("first"))
         // throwables pass through the app's formatter: the description, then the frames
         assertTrue(text.contains("java.lang.IllegalStateException: broken" + AppLog.lineSeparator + "\tat "))
         assertTrue(ShadowLog.getLogsForTag("Net").isEmpty())
