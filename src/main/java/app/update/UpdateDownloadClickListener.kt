@@ -39,6 +39,7 @@ class UpdateDownloadClickListener(
         }
         if (result) return
         var lastProgress = -1
+        val laterVisibility = laterView.visibility
         val prefs = context.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
         val url = prefs.getString("url", "") ?: ""
         val manager = DownloadTask(context, url)
@@ -65,6 +66,10 @@ class UpdateDownloadClickListener(
 
             override fun onError(tr: Throwable?) {
                 AppLog.log("aa", tr.toString())
+                progressView.visibility = View.GONE
+                laterView.visibility = laterVisibility
+                installView.visibility = View.VISIBLE
+                ToastUtils.show(context.getString(R.string.network_anomaly))
             }
         }
         manager.start()
@@ -84,7 +89,7 @@ class UpdateDownloadClickListener(
             }
             context.startActivity(intent)
         } catch (ex: Exception) {
-            AppLog.log("aa", ex.printStackTrace().toString())
+            AppLog.log("aa", ex.toString())
         }
     }
 }

@@ -32,17 +32,17 @@ class ApiServiceFactory {
     }
 
     /**
-     * Keyed by host only. A second call with the same host but a different clz gets the first
-     * cached service, and the cast fails when it is used.
+     * Keyed by service interface and host, so each clz gets its own service for a host.
      */
     private val serviceCache = ConcurrentHashMap<String, Any>()
 
     fun <T : Any> createService(clz: Class<T>, host: String): T {
         // Two threads can both miss here and each build a service; the later put overwrites, so
         // callers may hold different but equivalent instances.
-        if (this.serviceCache.containsKey(host) && this.serviceCache[host] != null) {
+        val key = clz.name + host
+        if (this.serviceCache.containsKey(key) && this.serviceCache[key] != null) {
             @Suppress("UNCHECKED_CAST")
-            return  this.serviceCache[host] as T
+            return  this.serviceCache[key] as T
         }
 
         val debugLog = HttpLoggingInterceptor()
@@ -83,7 +83,7 @@ class ApiServiceFactory {
                 .build()
 
         val service = retrofit.create(clz)
-        this.serviceCache.put(host, service)
+        this.serviceCache.put(key, service)
 
         return service
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Pair
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.renvevan.lovetowatch.ltw.App
 import com.renvevan.lovetowatch.ltw.model.bean.RefreshTokenBean
 import com.renvevan.lovetowatch.ltw.utils.network.model.BaseResponse
@@ -29,10 +30,14 @@ class TokenRefreshInterceptor : Interceptor {
         val response = chain.proceed(request)
         val mediaType = response.body()!!.contentType()
         val content = response.body()!!.string()
-        // Assumes every response is JSON shaped like BaseResponse. A non-JSON body makes Gson
-        // throw, and a null parse result throws on result.code.
-        val result: BaseResponse<*> = Gson().fromJson<BaseResponse<*>>(content, BaseResponse::class.java)
-        if (result.code == 402) {
+        // A body that is not JSON shaped like BaseResponse, or is empty, parses to null and the
+        // response passes through unchanged.
+        val result: BaseResponse<*>? = try {
+            Gson().fromJson<BaseResponse<*>>(content, BaseResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        if (result?.code == 402) {
             // 需要调用刷新token
             val token = App.context.getSharedPreferences("user_sp", Context.MODE_PRIVATE).getString("refresh_token", "") ?: ""
             val params = arrayOf(Pair.create<String, String>("token", token))

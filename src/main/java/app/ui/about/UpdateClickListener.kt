@@ -70,6 +70,8 @@ class UpdateClickListener(
 
         // 创建下载任务，进度缓存用于避免频繁更新UI
         var lastProgress = -1
+        // The cancel button's visibility for this update type, given back after a failed download
+        val cancelVisibility = cancelView.visibility
         // The URL comes from "sp_basic_config"; a missing key or a null value both become an empty
         // string passed to DownloadTask.
         val downloadTask = DownloadTask(
@@ -118,7 +120,7 @@ class UpdateClickListener(
                         activity.startActivity(intent)
                     } catch (e: Exception) {
                         // 记录Intent启动异常
-                        AppLog.d("aa", e.printStackTrace().toString())
+                        AppLog.d("aa", e.toString())
                     }
                 }
             }
@@ -126,11 +128,15 @@ class UpdateClickListener(
             /**
              * 下载错误回调
              * 功能：处理下载异常
-             * 逻辑说明：记录错误信息
+             * 逻辑说明：记录错误信息，恢复按钮并提示，可重新下载
              */
             override fun onError(th: Throwable?) {
                 // 记录下载错误信息
                 AppLog.d("aa", th.toString())
+                progressView.visibility = View.GONE
+                cancelView.visibility = cancelVisibility
+                installNowView.visibility = View.VISIBLE
+                ToastUtils.show(activity.getString(R.string.network_anomaly))
             }
 
             /**
@@ -139,7 +145,7 @@ class UpdateClickListener(
              * 逻辑说明：下载开始时隐藏取消和立即安装按钮，显示ProgressView
              */
             override fun onStart() {
-                // Both buttons stay hidden after an error as well; onError does not restore them.
+                // onError gives both buttons back.
                 cancelView.visibility = View.GONE
                 installNowView.visibility = View.GONE
                 // 显示ProgressView

@@ -12,6 +12,7 @@ import com.renvevan.lovetowatch.ltw.ui.set.SetActivity
 import com.sun.net.httpserver.HttpServer
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -21,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Call
+import retrofit2.http.GET
 import java.net.InetSocketAddress
 import java.security.MessageDigest
 
@@ -91,6 +94,31 @@ class NetworkTest {
         assertEquals("1.0.0", captured["versionname"])
         assertEquals("token-1", captured["token"])
         assertTrue(captured["deviceid"]!!.isNotEmpty())
+    }
+
+    /** A second service interface; the app's own code only has VideoApi. */
+    interface Page {
+        @GET("page")
+        fun page(): Call<ResponseBody>
+    }
+
+    @Test
+    fun aBodyThatIsNotTheApisJsonPassesThroughAndEachServiceKeepsItsType() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = "<html>维护中</html>".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val host = "http://127.0.0.1:${server.address.port}/"
+            ApiServiceFactory.instance.createService(VideoApi::class.java, host)
+            val page: Page = ApiServiceFactory.instance.createService(Page::class.java, host)
+            assertEquals("<html>维护中</html>", page.page().execute().body()!!.string())
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test

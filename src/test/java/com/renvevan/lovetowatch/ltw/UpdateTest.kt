@@ -1,11 +1,14 @@
 package com.renvevan.lovetowatch.ltw
 
+import android.app.Activity
+import android.app.Dialog
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.util.ClickThrottle
 import com.renvevan.lovetowatch.ltw.ui.set.AboutUsActivity
 import com.renvevan.lovetowatch.ltw.widget.progressview.ProgressView
 import org.junit.Assert.assertEquals
@@ -43,16 +46,14 @@ class UpdateTest {
         assertEquals("修复已知问题", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
 
         dialog.findViewById<View>(R.id.tv_update_install).performClick()
-        val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        val shadowManager = Shadow.extract<ShadowDownloadManager>(manager)
-        assertEquals(1, shadowManager.requestCount)
-        val id = manager.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndex("_id")) }
-        val request = shadowOf(shadowManager.getRequest(id))
+        val (id, request) = latestDownload()
         assertEquals("http://127.0.0.1:18080/download/ltw-1.1.0.apk", request.uri.toString())
         val progress = dialog.findViewById<ProgressView>(R.id.update_progress)
         assertEquals(View.VISIBLE, progress.visibility)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_update_cancel).visibility)
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // total size not known yet
+        assertEquals("当前进度 0%", progress.labelText.toString())
         request.totalSize = 1000
         request.bytesSoFar = 250
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -69,6 +70,40 @@ class UpdateTest {
             installer.data.toString())
     }
 
+    private fun latestDownload(): Pair<Long, ShadowDownloadManager.ShadowRequest> {
+        val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        var id = 0L
+        manager.query(DownloadManager.Query()).use { while (it.moveToNext()) id = it.getLong(it.getColumnIndex("_id")) }
+        return id to shadowOf(Shadow.extract<ShadowDownloadManager>(manager).getRequest(id))
+    }
+
+    /** Starts the dialog's download, lets it fail, and checks that the dialog can try again. */
+    private fun failDownload(activity: Activity, dialog: Dialog, cancelVisibility: Int) {
+        ClickThrottle.lastClickTime = 0
+        dialog.findViewById<View>(R.id.tv_update_install).performClick()
+        val (id, request) = latestDownload()
+        request.status = DownloadManager.STATUS_FAILED
+        activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.update_progress).visibility)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_update_install).visibility)
+        assertEquals(cancelVisibility, dialog.findViewById<View>(R.id.tv_update_cancel).visibility)
+        assertEquals("网络异常，请检查网络后重试", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFailedDownloadGivesTheButtonsBackForAnotherTry() {
+        storeUpdate(2)
+        screens.start(MainActivity::class.java).let { main ->
+            waitUntil(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            failDownload(main, ShadowDialog.getLatestDialog(), View.GONE)
+        }
+        storeUpdate(1)
+        val about = screens.start(AboutUsActivity::class.java)
+        about.findViewById<View>(R.id.tv_check_update).performClick()
+        failDownload(about, ShadowDialog.getLatestDialog(), View.VISIBLE)
+    }
+
     @Test
     fun aboutUsSaysLatestVersionWithoutAPackageUrl() {
         val about = screens.start(AboutUsActivity::class.java)
@@ -78,11 +113,17 @@ class UpdateTest {
     }
 
     @Test
-    fun aboutUsPromptsNoUpdateForTheAppsOwnVersion() {
+    fun aboutUsPromptsOnlyForANewerVersionCode() {
         storeUpdate(2, versionCode = "1")
         val about = screens.start(AboutUsActivity::class.java)
         about.findViewById<View>(R.id.tv_check_update).performClick()
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+
+        // codes compare as numbers: 10 is newer than 9
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 9
+        storeUpdate(2, versionCode = "10")
+        about.findViewById<View>(R.id.tv_check_update).performClick()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test

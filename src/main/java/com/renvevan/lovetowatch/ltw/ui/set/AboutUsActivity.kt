@@ -170,11 +170,12 @@ class AboutUsActivity : LifeBaseActivity<ViewBinding>() {
                                     e.printStackTrace()
                                 }
 
-                                // Both codes are compared as strings, so the order is by character
-                                // rather than by number: "9" sorts after "10" and this path shows
-                                // the dialog. An empty latest code compares below any current
-                                // code, so nothing is shown.
-                                latestCode.compareTo(currentCode).takeIf {
+                                // Numeric codes are compared as numbers, anything else as text. An
+                                // empty latest code compares below any current code, so nothing is
+                                // shown.
+                                (latestCode.toLongOrNull()?.let { latest ->
+                                    currentCode.toLongOrNull()?.let { latest.compareTo(it) }
+                                } ?: latestCode.compareTo(currentCode)).takeIf {
                                     it > 0
                                 }?.let {
                                     updateDialog?.show()
