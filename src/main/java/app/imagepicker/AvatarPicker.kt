@@ -186,7 +186,7 @@ class AvatarPicker(val activity: Activity) {
             }
 
             override fun onError(e: Throwable) {
-
+                ToastUtils.show("图片处理失败，请重试")
             }
         })
         builder.launch()

@@ -7,13 +7,13 @@ class ProgressAnimListener(private val view: ProgressView) : ValueAnimator.Anima
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
 
-        // Starts at the previous label position and adds value times the target position, capped
-        // at the target. For example, with previous 100 and target 300, value 0.5 gives 250, and
-        // value 1 gives 400, capped to 300.
-        val juli = view.labelPosition(view.previousProgress) + value * view.labelPosition(view.progress)
+        // Moves from the previous label position to the target one as value goes from 0 to 1, capped
+        // at the target when rising. For example, with previous 100 and target 300, value 0.5
+        // gives 200; a decrease moves back the same way.
+        val juli = view.labelPosition(view.previousProgress) + value * (view.labelPosition(view.progress) - view.labelPosition(view.previousProgress))
         val maxJuli = view.labelPosition(view.progress)
-        val juli2 = if (juli <= maxJuli) {
-            view.labelPosition(view.previousProgress) + value * view.labelPosition(view.progress)
+        val juli2 = if (view.progress < view.previousProgress || juli <= maxJuli) {
+            juli
         } else {
             view.labelPosition(view.progress)
         }

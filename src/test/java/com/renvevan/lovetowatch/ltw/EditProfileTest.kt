@@ -62,8 +62,12 @@ class EditProfileTest {
         edit.binding.searchIcon.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAlbum).performClick()
         assertEquals(Intent.ACTION_PICK, shadowOf(edit).nextStartedActivityForResult.intent.action)
-        shadowOf(edit).receiveResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-            Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        // a picker's uri with no file path behind it: the pick ends with the failure toast
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.example.photos/picked/1")))
+        assertEquals("用户头像修改失败！请您稍后再试~", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(edit).nextStartedActivityForResult)
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val crop = shadowOf(edit).nextStartedActivityForResult.intent
         assertEquals("com.android.camera.action.CROP", crop.action)
         assertEquals("content://com.renvevan.lovetowatch.ltw.fileprovider/external_files/Pictures/avatar.png", crop.data.toString())

@@ -115,9 +115,9 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
         })
         mUserViewModel.errorEvent.observe(this, object : Observer<Exception> {
             override fun onChanged(param: Exception) {
-                // Clearing the flag after a failed save lets the next back press leave without
-                // asking, even though the nickname was not saved.
-                profileModified = false
+                // The nickname was not saved, so back still asks while it differs from the stored
+                // one.
+                profileModified = mNickNameInitialValue != mEdtNick.text.toString()
                 ToastUtils.show("资料修改失败！请您稍后再试~")
             }
         })
@@ -203,10 +203,13 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
                 val uri = data.data
                 picker.cameraUri = uri
                 if (uri != null) {
-                    // The path must resolve to a real file. A null result from queryFilePath makes
-                    // the !! throw.
-                    val fileAbsDir = queryFilePath(picker.activity, uri)
-                    val file = File(fileAbsDir!!)
+                    // The path must resolve to a real file. A uri with no file path ends the pick
+                    // with the failure toast.
+                    val fileAbsDir = queryFilePath(picker.activity, uri) ?: run {
+                        ToastUtils.show("用户头像修改失败！请您稍后再试~")
+                        return
+                    }
+                    val file = File(fileAbsDir)
                     var fileName = file.name
                     val dotIndex = file.name.lastIndexOf(".")
                     // The name keeps its extension, so "IMG_1.png" is copied as "avatar.png". Each
@@ -226,14 +229,16 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
                     try {
                         inChannel = FileInputStream(file).channel
                         outChannel = FileOutputStream(tempFile).channel
-                        // Copies the whole source in one transfer. On failure the exception is
-                        // only printed and the flow goes on with a missing or partial file.
+                        // Copies the whole source in one transfer. On failure the pick ends with the
+                        // failure toast.
                         outChannel.transferFrom(
                             inChannel, 0,
                             inChannel.size()
                         )
                     } catch (exception: Exception) {
                         exception.printStackTrace()
+                        ToastUtils.show("用户头像修改失败！请您稍后再试~")
+                        return
                     } finally {
                         inChannel?.close()
                         outChannel?.close()
