@@ -11,8 +11,7 @@ public final class TabIndexComparator<T> implements Comparator {
     public int compare(Object o, Object o1) {
         HomePageTab.Tabs tabs = (HomePageTab.Tabs) o;
         HomePageTab.Tabs tabs1 = (HomePageTab.Tabs) o1;
-        // Never returns 0, so equal indexes compare as greater both ways; list sort order for ties
-        // is not guaranteed.
-        return tabs.getIndex() < tabs1.getIndex() ? -1 : 1;
+        // Equal indexes compare as 0, and the sort keeps their order from the file.
+        return Integer.compare(tabs.getIndex(), tabs1.getIndex());
     }
 }

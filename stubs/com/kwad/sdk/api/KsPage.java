@@ -1,6 +1,7 @@
 // Stand-in for what the content SDK's pages share (closed SDK, not served): the listeners the app
 // attaches and a plain fragment that shows which page and placement it stands for, reporting its
-// resume and pause to the page listener.
+// resume and pause to the page listener. A page fragment the system restores from saved state keeps
+// its label and has no listener.
 package com.kwad.sdk.api;
 
 import android.os.Bundle;
@@ -13,15 +14,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 public abstract class KsPage {
-    private final KsScene scene;
-    private final String kind;
     private final PageFragment fragment = new PageFragment();
     KsContentPage.PageListener pageListener;
     KsContentPage.VideoListener videoListener;
 
     KsPage(KsScene scene, String kind) {
-        this.scene = scene;
-        this.kind = kind;
+        Bundle arguments = new Bundle();
+        arguments.putString("label", kind + " · posId " + scene.getPosId());
+        fragment.setArguments(arguments);
         fragment.page = this;
     }
 
@@ -41,21 +41,21 @@ public abstract class KsPage {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
             TextView label = new TextView(inflater.getContext());
             label.setGravity(Gravity.CENTER);
-            label.setText(page.kind + " · posId " + page.scene.getPosId());
+            label.setText(requireArguments().getString("label"));
             return label;
         }
 
         @Override
         public void onResume() {
             super.onResume();
-            if (page.pageListener != null) {
+            if (page != null && page.pageListener != null) {
                 page.pageListener.onPageResume(item);
             }
         }
 
         @Override
         public void onPause() {
-            if (page.pageListener != null) {
+            if (page != null && page.pageListener != null) {
                 page.pageListener.onPagePause(item);
             }
             super.onPause();

@@ -155,7 +155,7 @@ class HomeFragment : BaseFragment<TabPagerBinding>() {
         fragmentList.add(FeedFragment())
         fragmentList.add(ContentFragment())
 
-        mViewPager.adapter = HomePagerAdapter(fragmentList, parentFragmentManager)
+        mViewPager.adapter = HomePagerAdapter(fragmentList, childFragmentManager)
         // A limit of 2 keeps both pages alive while the user switches between them.
         mViewPager.offscreenPageLimit = 2
         mViewPager.addOnPageChangeListener(TabLayoutListener(this, mTabLayout))

@@ -111,6 +111,8 @@ class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
             if (smallVideo != null) {
                 fragmentTransaction.remove(smallVideo)
             }
+            val information = fragmentManager.findFragmentByTag("fragment_information")
+            if (information != null) fragmentTransaction.remove(information)
             fragmentTransaction.commitAllowingStateLoss()
         }
         val home = HomeFragment()
@@ -250,6 +252,7 @@ class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
         }
     }
     override fun onDestroy() {
+        disposable?.dispose()
         super.onDestroy()
     }
 

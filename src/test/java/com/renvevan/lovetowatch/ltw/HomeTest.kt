@@ -22,7 +22,8 @@ class HomeTest {
     @get:Rule
     val screens = Screens()
 
-    private inline fun <reified T> MainActivity.page(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
+    private inline fun <reified T> MainActivity.page(): T =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>().single()
 
     @Test
     fun homeTabsComeFromTheAssetAndOpenOnRecommended() {
@@ -33,6 +34,8 @@ class HomeTest {
         assertEquals(1, tabs.selectedTabPosition)
         assertEquals(1, home.binding.viewPager.currentItem)
         assertEquals(1, main.themeMode)
+        // the pager's pages are the home page's own children
+        assertEquals(setOf(FeedFragment::class.java, ContentFragment::class.java), home.childFragmentManager.fragments.map { it.javaClass }.toSet())
         assertTrue(main.page<ContentFragment>().childFragmentManager.fragments.single() is KsPage.PageFragment)
 
         tabs.getTabAt(0)!!.select()

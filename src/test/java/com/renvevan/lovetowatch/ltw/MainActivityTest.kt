@@ -64,6 +64,12 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(home, main.fragment("fragment_home"))
         assertTrue(home.isVisible)
+
+        // recreated from its saved state, the screen holds each page once
+        val again = screens.recreate(main)
+        for (tag in listOf("fragment_home", "fragment_information", "fragment_small_video")) {
+            assertEquals(tag, 1, again.supportFragmentManager.fragments.count { it.tag == tag })
+        }
     }
 
     @Test

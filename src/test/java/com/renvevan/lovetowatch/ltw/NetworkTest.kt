@@ -14,6 +14,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -185,5 +186,14 @@ class NetworkTest {
         assertNull(DialogHolder.dialog)
         set.mUserViewModel.onClear()
         assertTrue(set.isFinishing)
+
+        // a dialog still showing when its screen is destroyed goes with it
+        val other = screens.start(SetActivity::class.java)
+        other.mUserViewModel.onReload()
+        val loading = DialogHolder.dialog!!
+        other.finish()
+        screens.destroy(other)
+        assertFalse(loading.isShowing)
+        assertNull(DialogHolder.dialog)
     }
 }

@@ -77,6 +77,20 @@ class Screens : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Destroys the activity, as when the user leaves it. */
+    fun destroy(activity: Activity) {
+        controllers.single { it.get() === activity }.pause().stop().destroy()
+    }
+
+    /** Destroys the activity and creates it again from its saved state, as a rotation does. */
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = controllers.single { it.get() === activity }
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return controller.get() as T
+    }
+
     /** Starts the activity the given one asked for last, as the system would. */
     fun next(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity

@@ -51,9 +51,10 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
         }
         DialogHolder.dialog = null
         DialogHolder.dialog = AlertDialog.Builder(this, R.style.MyLoading).create()
+        DialogHolder.dialog?.setOwnerActivity(this)
         DialogHolder.dialog?.setCancelable(false)
         // Showing a dialog on a finishing activity throws. The dialog is still created and held
-        // until onRetry.
+        // until onRetry or this screen's onDestroy.
         if (!this.isFinishing) {
             DialogHolder.dialog?.show()
         }
@@ -113,6 +114,14 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
     override fun onResume() {
         super.onResume()
 
+    }
+
+    /** A loading dialog this screen still shows goes with it. */
+    override fun onDestroy() {
+        if (DialogHolder.dialog?.ownerActivity === this) {
+            onRetry()
+        }
+        super.onDestroy()
     }
 
     /**

@@ -17,7 +17,7 @@ data class KsShareData(val shareDataJsonStr: String?) {
     init {
         // Malformed JSON is swallowed, which leaves all three fields null.
         try {
-            val jo = JSONObject(shareDataJsonStr)
+            val jo = JSONObject(shareDataJsonStr ?: "")
             parseJson(jo)
         } catch (e: JSONException) {
         }
