@@ -7,23 +7,16 @@ class ProgressAnimListener(private val view: ProgressView) : ValueAnimator.Anima
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
 
-        // Moves from the previous label position to the target one as value goes from 0 to 1, capped
-        // at the target when rising. For example, with previous 100 and target 300, value 0.5
-        // gives 200; a decrease moves back the same way.
+        // Moves from the previous label position to the target one as value goes from 0 to 1, in
+        // either direction. For example, with previous 100 and target 300, value 0.5 gives 200.
         val juli = view.labelPosition(view.previousProgress) + value * (view.labelPosition(view.progress) - view.labelPosition(view.previousProgress))
-        val maxJuli = view.labelPosition(view.progress)
-        val juli2 = if (view.progress < view.previousProgress || juli <= maxJuli) {
-            juli
-        } else {
-            view.labelPosition(view.progress)
-        }
 
         // The label moves only under ALIGN_PROGRESS.
         if (view.labelConstraints == LabelConstraints.ALIGN_PROGRESS) {
             if (view.isVertical()) {
-                view.labelView.y = juli2                // label view follows the progress
+                view.labelView.y = juli                // label view follows the progress
             } else {
-                view.labelView.x = juli2                // label view follows the progress
+                view.labelView.x = juli                // label view follows the progress
             }
         }
 
