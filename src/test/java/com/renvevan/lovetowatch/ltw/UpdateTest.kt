@@ -47,6 +47,7 @@ class UpdateTest {
 
         dialog.findViewById<View>(R.id.tv_update_install).performClick()
         val (id, request) = latestDownload()
+        assertEquals(1, Shadow.extract<ShadowDownloadManager>(app.getSystemService(Context.DOWNLOAD_SERVICE)).requestCount)
         assertEquals("http://127.0.0.1:18080/download/ltw-1.1.0.apk", request.uri.toString())
         val progress = dialog.findViewById<ProgressView>(R.id.update_progress)
         assertEquals(View.VISIBLE, progress.visibility)
