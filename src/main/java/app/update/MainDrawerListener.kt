@@ -17,7 +17,7 @@ class MainDrawerListener(val activity: MainActivity) : DrawerLayout.DrawerListen
     }
 
     override fun onDrawerClosed(drawerView: View) {
-        activity.mDrawerLayout.setDrawerLockMode(1, GravityCompat.END)
+        activity.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END)
         EventBus.getDefault().post(IndexedValue(2000002, false))
     }
 

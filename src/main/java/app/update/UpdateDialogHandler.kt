@@ -2,6 +2,7 @@ package app.update
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -15,7 +16,7 @@ import io.reactivex.functions.Consumer
 class UpdateDialogHandler<T>(val activity: MainActivity) : Consumer<T> {
     override fun accept(t: T) {
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_version_update, null)
-        val dialog = PopupDialog(activity, view, 17)
+        val dialog = PopupDialog(activity, view, Gravity.CENTER)
         dialog.setSize(true, false)
         dialog.applyAttributes()
         activity.actionHandler = dialog

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.renvevan.lovetowatch.ltw.R;
+
 public final class SingleLinearBinding implements ViewBinding {
     public final LinearLayout rootView;
 
@@ -18,10 +20,10 @@ public final class SingleLinearBinding implements ViewBinding {
      * lacks it.
      */
     public static SingleLinearBinding bind(@NonNull View rootView) {
-        View childView = rootView.findViewById(2131232022);
+        View childView = rootView.findViewById(R.id.single_child);
         if (childView == null) {
             // The resource name is looked up only on failure, to make the error message readable.
-            String resourceName = rootView.getResources().getResourceName(2131232022);
+            String resourceName = rootView.getResources().getResourceName(R.id.single_child);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The cast means rootView must be a LinearLayout, or a ClassCastException follows.

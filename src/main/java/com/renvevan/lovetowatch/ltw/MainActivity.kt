@@ -127,31 +127,31 @@ class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
         fragmentUtil = FragmentSwitcher(
             supportFragmentManager,
             listOf(home, informationFragment, findFragment),
-            2131231805, fragmentTitles
+            R.id.main_container, fragmentTitles
         )
         val bottomNavigationBar: BottomNavigationBar = binding.contentBinding.bottomBar
         // The three normal icons line up by index with the three selected icons and with
         // setTabNum(3). Change all of them together.
         val normalIds = arrayOf(
-            2131558415,
-            2131558417,
-            2131558419
+            R.mipmap.ic_tab_home_normal,
+            R.mipmap.ic_tab_info_normal,
+            R.mipmap.ic_tab_video_normal
         )
         val selectIds = arrayOf(
-            2131558414,
-            2131558416,
-            2131558418
+            R.mipmap.ic_tab_home_selected,
+            R.mipmap.ic_tab_info_selected,
+            R.mipmap.ic_tab_video_selected
         )
         bottomNavigationBar.setNormalIds(normalIds)
         bottomNavigationBar.setSelectIds(selectIds)
         bottomNavigationBar.setTabNum(3)
 
         //侧滑栏
-        val header = mNavView.inflateHeaderView(2131427676)
+        val header = mNavView.inflateHeaderView(R.layout.nav_header)
         val constraintLayout =
-            header.findViewById<ConstraintLayout>(2131230883)
-        val sexImg = header.findViewById<ImageView>(2131230955)
-        headerTitle = header.findViewById(2131231984)
+            header.findViewById<ConstraintLayout>(R.id.nav_header_layout)
+        val sexImg = header.findViewById<ImageView>(R.id.iv_sex)
+        headerTitle = header.findViewById(R.id.tv_header_title)
         headerTitle?.text = ((resources.getString(R.string.app_name)) + "，让你爱上看资讯~")
         constraintLayout.setOnClickListener(NavHeaderClickListener(this))
         val uid =
@@ -171,7 +171,7 @@ class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
 
 
         //测试渠道时显示环境标识
-        val versionType: String = App.context.getString(2131820611)
+        val versionType: String = App.context.getString(R.string.version_type)
         // The environment badge is shown only when the version-type string resource is exactly
         // "test".
         if ("test" == versionType) {
@@ -206,18 +206,18 @@ class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
                 // pairing.
                 if (themeMode == 1) {
                     setStatusBarLight(false)
-                    window.navigationBarColor = ContextCompat.getColor(this, 2131034153)
+                    window.navigationBarColor = ContextCompat.getColor(this, R.color.black)
                     val constraintLayout = binding.contentBinding.bottomBar
-                    constraintLayout.setBackgroundColor(ContextCompat.getColor(this, 2131034153))
+                    constraintLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.black))
                     ((constraintLayout.getChildAt(0) as ConstraintLayout).getChildAt(1) as TextView)
-                        .setTextColor(ContextCompat.getColor(this, 2131034817))
+                        .setTextColor(ContextCompat.getColor(this, R.color.white))
                 } else {
                     setStatusBarLight(true)
-                    window.navigationBarColor = ContextCompat.getColor(this, 2131034817)
+                    window.navigationBarColor = ContextCompat.getColor(this, R.color.white)
                     val constraintLayout = binding.contentBinding.bottomBar
-                    constraintLayout.setBackgroundColor(ContextCompat.getColor(this, 2131034817))
+                    constraintLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
                     ((constraintLayout.getChildAt(0) as ConstraintLayout).getChildAt(1) as TextView)
-                        .setTextColor(ContextCompat.getColor(this, 2131034766))
+                        .setTextColor(ContextCompat.getColor(this, R.color.title_text_color))
                 }
             }
         }

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 
+import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
 
 import app.imagepicker.AvatarPicker
@@ -156,13 +157,13 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
                 // closes without the dialog.
                 val compareResult = mNickNameInitialValue == mEdtNick.text.toString()
                 if (compareResult) {
-                    mTvSave.setTextColor(ContextCompat.getColor(this@EditProfileActivity, 2131034768))
-                    mTvSave.setBackgroundResource(2131165721)
+                    mTvSave.setTextColor(ContextCompat.getColor(this@EditProfileActivity, R.color.text_hint_color))
+                    mTvSave.setBackgroundResource(R.drawable.shape_rectangle_corner_4dp_ffe1e1e1)
                     mTvSave.isEnabled = false
                     profileModified = false
                 } else {
-                    mTvSave.setTextColor(ContextCompat.getColor(this@EditProfileActivity, 2131034817))
-                    mTvSave.setBackgroundResource(2131165720)
+                    mTvSave.setTextColor(ContextCompat.getColor(this@EditProfileActivity, R.color.white))
+                    mTvSave.setBackgroundResource(R.drawable.shape_rectangle_corner_4dp_ff1482ff)
                     mTvSave.isEnabled = true
                     profileModified = true
                 }
@@ -332,11 +333,11 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            2131230952 -> {
+            R.id.dialog_icon -> {
                 if (!ClickThrottle.allowClick()) return
                 onBackPressed()
             }
-            2131231997 -> {
+            R.id.continue_text -> {
                 // result starts true, meaning "stop here". It turns false only when the click
                 // passes the throttle and a network is available, so a throttled click and an
                 // offline click both skip submitNickname.
@@ -347,7 +348,7 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
                     val activeNetworkInfo = cm.activeNetworkInfo //获取网络的连接情况
                     if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable) {
                         //如果未连接网络，判断值为空或无法访问的状态
-                        ToastUtils.show(getString(2131820779))
+                        ToastUtils.show(getString(R.string.no_inter_net_data))
                     } else {
                         result = false
                     }
@@ -359,7 +360,7 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
             }
             // Every avatar tap resets the picker to a 200x200 crop plus compression, so the upload
             // callback runs only after crop and compress finish.
-            2131230951 -> {
+            R.id.search_icon -> {
                 val picker = imagePicker!!
                 picker.cropEnabled = true
                 picker.compressOnPick = true
@@ -387,15 +388,15 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
             // this activity through OnClickIndexListener.
             if (exitDialog == null) {
                 val inflater = LayoutInflater.from(this)
-                val dialogView: View = inflater.inflate(2131427395, null)
+                val dialogView: View = inflater.inflate(R.layout.dialog_stanard_filmfans, null)
                 exitDialog = PopupDialog(this, dialogView, Gravity.CENTER).apply {
                     setSize(true, false)
                     applyAttributes()
                 }
 
-                val tvShareDialogTitle = dialogView.findViewById<TextView>(2131232007)
-                val llDialogTwoBtnCancel = dialogView.findViewById<View>(2131231968)
-                val llDialogTwoBtnSubmit = dialogView.findViewById<View>(2131231965)
+                val tvShareDialogTitle = dialogView.findViewById<TextView>(R.id.tv_title)
+                val llDialogTwoBtnCancel = dialogView.findViewById<View>(R.id.tv_cancel)
+                val llDialogTwoBtnSubmit = dialogView.findViewById<View>(R.id.tv_confirm)
                 tvShareDialogTitle.text = "资料已修改，是否保存？"
                 llDialogTwoBtnCancel.setOnClickListener(OnClickIndexListener(0, this))
                 llDialogTwoBtnSubmit.setOnClickListener(OnClickIndexListener(1, this))
