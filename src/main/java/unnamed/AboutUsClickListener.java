@@ -22,13 +22,11 @@ public final class AboutUsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        ClickThrottle clickThrottle = ClickThrottle.INSTANCE;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Clicks refused by the shared throttle are ignored before the target is cast or
                 // touched.
-                if (true ^ clickThrottle.allowClick()) {
+                if (!ClickThrottle.allowClick()) {
                     return;
                 }
                 PopupDialog popupDialog = ((AboutUsActivity) this.target).getUpdateDialog();
@@ -38,7 +36,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                if (true ^ clickThrottle.allowClick()) {
+                if (!ClickThrottle.allowClick()) {
                     return;
                 }
                 PopupDialog popupDialog2 = ((AboutUsActivity) this.target).getUpdateDialog();

@@ -29,7 +29,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         SetActivity activity = (SetActivity) this.target;
         if (this.mode == 0) {
             new Thread(new ClearCacheTask(activity.getApplicationContext())).start();
-            StatsPanelBinding binding = (StatsPanelBinding) activity.binding;
+            StatsPanelBinding binding = activity.binding;
             binding.fourthStatText.setText("0.00MB");
             binding.fourthStatText.setTextColor(ContextCompat.getColor(activity, R.color.cl_777777));
         }

@@ -22,13 +22,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        ClickThrottle clickThrottle = ClickThrottle.INSTANCE;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Drops the click when the throttle refuses it, so rapid repeat taps cannot show
                 // the dialog twice.
-                if (true ^ clickThrottle.allowClick()) {
+                if (!ClickThrottle.allowClick()) {
                     return;
                 }
                 PopupDialog popupDialog = ((MainActivity) this.target).getActionHandler();
@@ -38,7 +36,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                if (true ^ clickThrottle.allowClick()) {
+                if (!ClickThrottle.allowClick()) {
                     return;
                 }
                 PopupDialog popupDialog2 = ((MainActivity) this.target).getActionHandler();

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 @SuppressLint({"SimpleDateFormat"})
 public final class ClickThrottle {
     public static long lastClickTime = 0;
-    public static final ClickThrottle INSTANCE = new ClickThrottle();
 
     // Synchronized so two taps racing cannot both pass. Example: last click at 1000 ms, taps at
     // 1800 are rejected, 1801 allowed.

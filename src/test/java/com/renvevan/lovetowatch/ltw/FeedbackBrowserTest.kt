@@ -2,7 +2,6 @@ package com.renvevan.lovetowatch.ltw
 
 import android.content.Intent
 import android.webkit.WebView
-import app.ui.binding.EditFormBinding
 import com.renvevan.lovetowatch.ltw.ui.browser.BrowserActivity
 import com.renvevan.lovetowatch.ltw.ui.user.FeedbackActivity
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ class FeedbackBrowserTest {
     @Test
     fun feedbackNeedsContentAndAContactBeforeItCanBeSent() {
         val feedback = screens.start(FeedbackActivity::class.java)
-        val form = feedback.binding as EditFormBinding
+        val form = feedback.binding
         form.firstInput.setText("屏幕闪烁")
         assertEquals("4/200", form.labelText.text.toString())
         form.secondInput.setText("abc")

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import app.event.IndexedValue
-import app.ui.binding.DrawerMainBinding
 import com.kwad.sdk.api.KsPage
 import com.renvevan.lovetowatch.ltw.ui.set.EditProfileActivity
 import com.renvevan.lovetowatch.ltw.ui.set.SetActivity
@@ -97,7 +96,7 @@ class MainActivityTest {
     @Test
     fun themeEventsRecolourTheBarsAndTheBadgeAndBackPressFollowTheirRules() {
         val main = screens.start(MainActivity::class.java)
-        val bar = (main.binding as DrawerMainBinding).contentBinding.bottomBar
+        val bar = main.binding.contentBinding.bottomBar
         EventBus.getDefault().post(IndexedValue(2000004, 1))
         assertEquals(ContextCompat.getColor(main, R.color.black), (bar.background as ColorDrawable).color)
         EventBus.getDefault().post(IndexedValue(2000004, 0))

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.viewbinding.ViewBinding
 import com.hjq.toast.ToastUtils
 import app.ui.binding.InfoCardBinding
 import app.ui.about.UpdateClickListener
@@ -22,17 +21,17 @@ import com.renvevan.lovetowatch.ltw.ui.browser.BrowserActivity
 import com.renvevan.lovetowatch.ltw.widget.progressview.ProgressView
 import unnamed.AboutUsClickListener
 
-class AboutUsActivity : LifeBaseActivity<ViewBinding>() {
+class AboutUsActivity : LifeBaseActivity<InfoCardBinding>() {
 
     var updateDialog: PopupDialog? = null
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): InfoCardBinding {
         setStatusBarLight(true)
         return InfoCardBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-        (binding as InfoCardBinding).headerBinding.apply {
+        binding.headerBinding.apply {
             ToolbarHelper.fitStatusBar(this@AboutUsActivity, contentFrame)
             titleText.visibility = View.GONE
             valueText.text = "关于我们"
@@ -50,15 +49,15 @@ class AboutUsActivity : LifeBaseActivity<ViewBinding>() {
             e.printStackTrace()
             ""
         }
-        (binding as InfoCardBinding).nameText.text = "当前版本v$version"
+        binding.nameText.text = "当前版本v$version"
     }
 
     override fun initListeners() {
-        (binding as InfoCardBinding).headerBinding.iconView.setOnClickListener(this)
-        (binding as InfoCardBinding).emailText.setOnClickListener(this)
-        (binding as InfoCardBinding).notesText.setOnClickListener(this)
-        (binding as InfoCardBinding).addressText.setOnClickListener(this)
-        (binding as InfoCardBinding).phoneText.setOnClickListener(this)
+        binding.headerBinding.iconView.setOnClickListener(this)
+        binding.emailText.setOnClickListener(this)
+        binding.notesText.setOnClickListener(this)
+        binding.addressText.setOnClickListener(this)
+        binding.phoneText.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.viewbinding.ViewBinding
 import com.hjq.toast.ToastUtils
 import app.ui.binding.StatsPanelBinding
 import app.event.IndexedValue
@@ -24,13 +23,13 @@ import unnamed.ConfirmClickListener
 import unnamed.DialogButtonListener
 import org.greenrobot.eventbus.EventBus
 
-class SetActivity : LifeBaseActivity<ViewBinding>() {
+class SetActivity : LifeBaseActivity<StatsPanelBinding>() {
 
     lateinit var mUserViewModel: SharedViewModel
     var cacheDialog: PopupDialog? = null
     var logoutDialog: PopupDialog? = null
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): StatsPanelBinding {
         setStatusBarLight(true)
         return StatsPanelBinding.inflate(layoutInflater)
     }
@@ -44,7 +43,7 @@ class SetActivity : LifeBaseActivity<ViewBinding>() {
     }
 
     override fun initView() {
-        (binding as StatsPanelBinding).headerBinding.apply {
+        binding.headerBinding.apply {
             ToolbarHelper.fitStatusBar(this@SetActivity, contentFrame)
             titleText.visibility = View.GONE
             valueText.text = "设置"
@@ -55,11 +54,11 @@ class SetActivity : LifeBaseActivity<ViewBinding>() {
             // cache" marker that the clear-cache click checks.
             !it.isNullOrEmpty() && CacheSizeUtils.getCacheSize(this) != "0.00MB"
         }?.also {
-            (binding as StatsPanelBinding).fourthStatText.text = CacheSizeUtils.getCacheSize(this)
-            (binding as StatsPanelBinding).fourthStatText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+            binding.fourthStatText.text = CacheSizeUtils.getCacheSize(this)
+            binding.fourthStatText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
         } ?: also {
-            (binding as StatsPanelBinding).fourthStatText.text = "0.00MB"
-            (binding as StatsPanelBinding).fourthStatText.setTextColor(ContextCompat.getColor(this, R.color.cl_777777))
+            binding.fourthStatText.text = "0.00MB"
+            binding.fourthStatText.setTextColor(ContextCompat.getColor(this, R.color.cl_777777))
         }
 
         updateTeenagerModeText()
@@ -69,21 +68,21 @@ class SetActivity : LifeBaseActivity<ViewBinding>() {
         getSharedPreferences("user_sp", Context.MODE_PRIVATE).getLong("id", 0L).takeIf {
             it > 0
         }?.also {
-            (binding as StatsPanelBinding).sixthStatText.visibility = View.VISIBLE
+            binding.sixthStatText.visibility = View.VISIBLE
         } ?: also {
-            (binding as StatsPanelBinding).sixthStatText.visibility = View.GONE
+            binding.sixthStatText.visibility = View.GONE
         }
     }
 
     override fun initListeners() {
-        (binding as StatsPanelBinding).headerBinding.apply {
+        binding.headerBinding.apply {
             iconView.setOnClickListener(this@SetActivity)
         }
 
-        (binding as StatsPanelBinding).firstStatText.setOnClickListener(this)
-        (binding as StatsPanelBinding).thirdStatText.setOnClickListener(this)
-        (binding as StatsPanelBinding).fifthStatText.setOnClickListener(this)
-        (binding as StatsPanelBinding).sixthStatText.setOnClickListener(this)
+        binding.firstStatText.setOnClickListener(this)
+        binding.thirdStatText.setOnClickListener(this)
+        binding.fifthStatText.setOnClickListener(this)
+        binding.sixthStatText.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -94,7 +93,7 @@ class SetActivity : LifeBaseActivity<ViewBinding>() {
 
             // This compares the label's current text, not a fresh size. A label that still shows
             // an old non-zero size always leads to the dialog.
-            R.id.tv_clear_cache -> (binding as StatsPanelBinding).fourthStatText.text.takeIf {
+            R.id.tv_clear_cache -> binding.fourthStatText.text.takeIf {
                 it == "0.00MB"
             }?.also {
                 ToastUtils.show("当前没有缓存，不需要清理")
@@ -185,7 +184,7 @@ class SetActivity : LifeBaseActivity<ViewBinding>() {
                     // false. A value that is not a Boolean throws here.
                     it > 0 || value as Boolean
                 } ?: also {
-                    (binding as StatsPanelBinding).sixthStatText.visibility = View.GONE
+                    binding.sixthStatText.visibility = View.GONE
                 }
 
                 3000001 -> updateTeenagerModeText()
@@ -212,7 +211,7 @@ class SetActivity : LifeBaseActivity<ViewBinding>() {
     }
 
     fun updateTeenagerModeText() {
-        (binding as StatsPanelBinding).secondStatText.run {
+        binding.secondStatText.run {
             // A missing teenager_mode flag is read as off.
             if (getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).getBoolean(
                     "teenager_mode",

@@ -2,7 +2,6 @@ package com.renvevan.lovetowatch.ltw.ui.teenagermode
 
 import android.content.Context
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import app.ui.binding.LinearItemBinding
 import app.util.ActivityUtils
 import app.util.ToolbarHelper
@@ -13,15 +12,15 @@ import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
  * Screen whose single action button reads "close" or "open" from the teenager_mode flag in
  * sp_basic_config, and opens the passcode screen that flips that flag.
  */
-class TeenagerModeActivity : LifeBaseActivity<ViewBinding>() {
+class TeenagerModeActivity : LifeBaseActivity<LinearItemBinding>() {
     override fun initView() {
-        ToolbarHelper.fitStatusBar(this, (binding as LinearItemBinding).headerBinding.contentFrame)
-        (binding as LinearItemBinding).headerBinding.valueText.text = "青少年模式"
+        ToolbarHelper.fitStatusBar(this, binding.headerBinding.contentFrame)
+        binding.headerBinding.valueText.text = "青少年模式"
         getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).run {
             if (getBoolean("teenager_mode", false)) {
-                (binding as LinearItemBinding).labelText.text = "关闭青少年模式"
+                binding.labelText.text = "关闭青少年模式"
             } else {
-                (binding as LinearItemBinding).labelText.text = "开启青少年模式"
+                binding.labelText.text = "开启青少年模式"
             }
         }
     }
@@ -30,7 +29,7 @@ class TeenagerModeActivity : LifeBaseActivity<ViewBinding>() {
      * Immersive status bar is set before the binding is inflated, ahead of fitStatusBar in
      * initView.
      */
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LinearItemBinding {
         setStatusBarLight(true)
         return LinearItemBinding.inflate(layoutInflater)
     }
@@ -52,15 +51,15 @@ class TeenagerModeActivity : LifeBaseActivity<ViewBinding>() {
         super.onResume()
         getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).run {
             if (getBoolean("teenager_mode", false)) {
-                (binding as LinearItemBinding).labelText.text = "关闭青少年模式"
+                binding.labelText.text = "关闭青少年模式"
             } else {
-                (binding as LinearItemBinding).labelText.text = "开启青少年模式"
+                binding.labelText.text = "开启青少年模式"
             }
         }
     }
 
     override fun initListeners() {
-        (binding as LinearItemBinding).headerBinding.iconView.setOnClickListener(this)
-        (binding as LinearItemBinding).labelText.setOnClickListener(this)
+        binding.headerBinding.iconView.setOnClickListener(this)
+        binding.labelText.setOnClickListener(this)
     }
 }

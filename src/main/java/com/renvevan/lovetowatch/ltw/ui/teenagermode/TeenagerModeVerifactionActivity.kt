@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
-import androidx.viewbinding.ViewBinding
 import app.event.IndexedValue
 import app.update.PasswordStore
 import app.ui.binding.LatticeInputBinding
@@ -20,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
  * Passcode flow driven by step: 1 enters a new passcode, 2 confirms it, 3 checks a stored one; 0
  * only until initView picks 1 or 3.
  */
-class TeenagerModeVerifactionActivity : LifeBaseActivity<ViewBinding>() {
+class TeenagerModeVerifactionActivity : LifeBaseActivity<LatticeInputBinding>() {
 
     lateinit var mTvTeenagerModeIntroducer: TextView
     lateinit var mTvTheOrderProcess: TextView
@@ -39,11 +38,11 @@ class TeenagerModeVerifactionActivity : LifeBaseActivity<ViewBinding>() {
         mInputEditView.postDelayed(FocusRequester(mInputEditView), 200)
     }
     override fun initView() {
-        ToolbarHelper.fitStatusBar(this, (binding as LatticeInputBinding).headerBinding.contentFrame)
-        (binding as LatticeInputBinding).headerBinding.valueText.text = "青少年模式验证"
-        mTvTheOrderProcess = (binding as LatticeInputBinding).leftText
-        mInputEditView = (binding as LatticeInputBinding).latticeInput
-        mTvTeenagerModeIntroducer = (binding as LatticeInputBinding).rightText
+        ToolbarHelper.fitStatusBar(this, binding.headerBinding.contentFrame)
+        binding.headerBinding.valueText.text = "青少年模式验证"
+        mTvTheOrderProcess = binding.leftText
+        mInputEditView = binding.latticeInput
+        mTvTeenagerModeIntroducer = binding.rightText
 
         // A box that starts empty gets the disabled look before any text arrives.
         if (mInputEditView.getContent().length == 0) disableNextStep()
@@ -60,7 +59,7 @@ class TeenagerModeVerifactionActivity : LifeBaseActivity<ViewBinding>() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LatticeInputBinding {
         setStatusBarLight(true)
         return LatticeInputBinding.inflate(layoutInflater)
     }
@@ -149,8 +148,8 @@ class TeenagerModeVerifactionActivity : LifeBaseActivity<ViewBinding>() {
 
 
     override fun initListeners() {
-        (binding as LatticeInputBinding).headerBinding.iconView.setOnClickListener(this)
-        (binding as LatticeInputBinding).rightText.setOnClickListener(this)
+        binding.headerBinding.iconView.setOnClickListener(this)
+        binding.rightText.setOnClickListener(this)
 
         mInputEditView.setOnTextChangeListener(object : LatticeInputBoxView.OnTextChangeListener {
             override fun onTextChange(s: String) {

@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.View
 
 import androidx.lifecycle.Observer
-import androidx.viewbinding.ViewBinding
 
 import com.renvevan.lovetowatch.ltw.R
 import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
@@ -17,7 +16,7 @@ import app.binding.SharedViewModel
 import app.util.ToolbarHelper
 import app.network.viewmodel.BaseViewModel
 
-class FeedbackActivity: LifeBaseActivity<ViewBinding>(){
+class FeedbackActivity: LifeBaseActivity<EditFormBinding>(){
     companion object{
         const val DEFAULT_INT = 0
     }
@@ -35,19 +34,16 @@ class FeedbackActivity: LifeBaseActivity<ViewBinding>(){
     }
 
     override fun initView() {
-        val flToolBar = (binding as EditFormBinding).headerBinding.contentFrame
+        val flToolBar = binding.headerBinding.contentFrame
         ToolbarHelper.fitStatusBar(this, flToolBar)
-        (binding as EditFormBinding).headerBinding.valueText.text = "意见反馈"
-        (binding as EditFormBinding).headerBinding.titleText.visibility = View.GONE
+        binding.headerBinding.valueText.text = "意见反馈"
+        binding.headerBinding.titleText.visibility = View.GONE
         // Runs once at setup so the button starts out in the disabled state before any text is
         // typed.
         updateSubmitButton()
     }
 
-    /**
-     * Every binding cast to EditFormBinding elsewhere depends on this returning that type.
-     */
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): EditFormBinding {
         return EditFormBinding.inflate(layoutInflater)
     }
 
@@ -63,16 +59,16 @@ class FeedbackActivity: LifeBaseActivity<ViewBinding>(){
     }
 
     override fun initListeners() {
-        (binding as EditFormBinding).headerBinding.iconView.setOnClickListener(this)
-        (binding as EditFormBinding).actionText.setOnClickListener(this)
-        (binding as EditFormBinding).firstInput.addTextChangedListener(object :TextWatcher{
+        binding.headerBinding.iconView.setOnClickListener(this)
+        binding.actionText.setOnClickListener(this)
+        binding.firstInput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                (binding as EditFormBinding).labelText.text = "${s.length}/200"
+                binding.labelText.text = "${s.length}/200"
             }
 
             // Both inputs re-check the button after each edit, since either one can change whether
@@ -81,7 +77,7 @@ class FeedbackActivity: LifeBaseActivity<ViewBinding>(){
                 updateSubmitButton()
             }
         })
-        (binding as EditFormBinding).secondInput.addTextChangedListener(object :TextWatcher{
+        binding.secondInput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -100,13 +96,13 @@ class FeedbackActivity: LifeBaseActivity<ViewBinding>(){
      * are switched together, so the look matches the clickable state.
      */
     fun updateSubmitButton() {
-        if ((binding as EditFormBinding).firstInput.text.toString().isNotEmpty()
-            && (binding as EditFormBinding).secondInput.text.toString().length >= 4) {
-            (binding as EditFormBinding).actionText.background = getDrawable(com.renvevan.lovetowatch.ltw.R.drawable.shape_c_bg_gradient_night_25)
-            (binding as EditFormBinding).actionText.isEnabled = true
+        if (binding.firstInput.text.toString().isNotEmpty()
+            && binding.secondInput.text.toString().length >= 4) {
+            binding.actionText.background = getDrawable(R.drawable.shape_c_bg_gradient_night_25)
+            binding.actionText.isEnabled = true
         } else {
-            (binding as EditFormBinding).actionText.background = getDrawable(com.renvevan.lovetowatch.ltw.R.drawable.shape_c_bg_gradient_night_disable_25)
-            (binding as EditFormBinding).actionText.isEnabled = false
+            binding.actionText.background = getDrawable(R.drawable.shape_c_bg_gradient_night_disable_25)
+            binding.actionText.isEnabled = false
         }
     }
 
