@@ -30,8 +30,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (this.mode == 0) {
             new Thread(new ClearCacheTask(activity.getApplicationContext())).start();
             StatsPanelBinding binding = activity.binding;
-            binding.fourthStatText.setText("0.00MB");
-            binding.fourthStatText.setTextColor(ContextCompat.getColor(activity, R.color.cl_777777));
+            binding.tvCacheData.setText("0.00MB");
+            binding.tvCacheData.setTextColor(ContextCompat.getColor(activity, R.color.cl_777777));
         }
         PopupDialog popupDialog = activity.getCacheDialog();
         if (popupDialog != null) {

@@ -12,7 +12,7 @@ import com.renvevan.lovetowatch.ltw.widget.BottomNavigationBar;
 import com.renvevan.lovetowatch.ltw.R;
 
 /**
- * 底部导航栏模板 (Template)
+ * 底部导航栏
  */
 public final class BottomBarBinding implements ViewBinding {
     public final ConstraintLayout rootView;

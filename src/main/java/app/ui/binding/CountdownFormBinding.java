@@ -15,7 +15,7 @@ import com.renvevan.lovetowatch.ltw.widget.CountDownTextView;
 import com.renvevan.lovetowatch.ltw.R;
 
 /**
- * 倒计时输入表单模板 (Template)
+ * 倒计时输入表单
  */
 public final class CountdownFormBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -25,8 +25,8 @@ public final class CountdownFormBinding implements ViewBinding {
     public final CountDownTextView countdownView;
     public final ImageView backButton;
     public final ImageView helpButton;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView countdownRegistration;
+    public final TextView countdownAgreement;
     public final TextView submitText;
 
     /**
@@ -36,8 +36,8 @@ public final class CountdownFormBinding implements ViewBinding {
      */
     public CountdownFormBinding(ConstraintLayout rootView, ClearAbleEditText phoneInput, ClearAbleEditText codeInput, Guideline guideline,
                                 ImageView closeButton, CountDownTextView countdownView, ImageView backButton,
-                                ImageView helpButton, TextView leadingLabel, TextView titleText,
-                                TextView firstLabel, TextView secondLabel, TextView subtitleText,
+                                ImageView helpButton, TextView leadingLabel, TextView countdownRegistration,
+                                TextView firstLabel, TextView secondLabel, TextView countdownAgreement,
                                 TextView thirdLabel, TextView submitText,
                                 TextView finish_label,
                                 TextView finish_note) {
@@ -51,8 +51,8 @@ public final class CountdownFormBinding implements ViewBinding {
         this.countdownView = countdownView;
         this.backButton = backButton;
         this.helpButton = helpButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.countdownRegistration = countdownRegistration;
+        this.countdownAgreement = countdownAgreement;
         this.submitText = submitText;
     }
 
@@ -107,8 +107,8 @@ public final class CountdownFormBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.countdown_registration;
-            TextView titleText = rootView.findViewById(id);
-            if (titleText == null) {
+            TextView countdownRegistration = rootView.findViewById(id);
+            if (countdownRegistration == null) {
                 break missingId;
             }
             id = R.id.first_label;
@@ -122,8 +122,8 @@ public final class CountdownFormBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.countdown_agreement;
-            TextView subtitleText = rootView.findViewById(id);
-            if (subtitleText == null) {
+            TextView countdownAgreement = rootView.findViewById(id);
+            if (countdownAgreement == null) {
                 break missingId;
             }
             id = R.id.third_label;
@@ -146,7 +146,7 @@ public final class CountdownFormBinding implements ViewBinding {
             if (finish_note == null) {
                 break missingId;
             }
-            return new CountdownFormBinding((ConstraintLayout) rootView, phoneInput, codeInput, guideline, closeButton, countdownView, backButton, helpButton, leadingLabel, titleText, firstLabel, secondLabel, subtitleText, thirdLabel, submitText, finish_label, finish_note);
+            return new CountdownFormBinding((ConstraintLayout) rootView, phoneInput, codeInput, guideline, closeButton, countdownView, backButton, helpButton, leadingLabel, countdownRegistration, firstLabel, secondLabel, countdownAgreement, thirdLabel, submitText, finish_label, finish_note);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

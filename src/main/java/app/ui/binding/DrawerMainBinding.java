@@ -11,7 +11,7 @@ import com.renvevan.lovetowatch.ltw.widget.MyNavigationView;
 import com.renvevan.lovetowatch.ltw.R;
 
 /**
- * 抽屉主界面模板 (Template)
+ * 抽屉主界面
  */
 public final class DrawerMainBinding implements ViewBinding {
     public final DrawerLayout rootView;

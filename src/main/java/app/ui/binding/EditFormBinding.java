@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renvevan.lovetowatch.ltw.R;
 
 /**
- * 两行编辑表单模板 (Template)
+ * 两行编辑表单
  */
 public final class EditFormBinding implements ViewBinding {
     public final ConstraintLayout rootView;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renvevan.lovetowatch.ltw.R;
 
 /**
- * 框架包装模板 (Template)
+ * 框架包装
  */
 public final class FrameContentBinding implements ViewBinding {
     public final ConstraintLayout rootView;

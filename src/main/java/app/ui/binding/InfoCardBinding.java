@@ -13,11 +13,11 @@ import com.renvevan.lovetowatch.ltw.R;
 public final class InfoCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ItemTitleBinding headerBinding;
-    public final TextView nameText;
-    public final TextView emailText;
-    public final TextView phoneText;
-    public final TextView addressText;
-    public final TextView notesText;
+    public final TextView tvVersionName;
+    public final TextView tvCheckUpdate;
+    public final TextView tvUserAgreement;
+    public final TextView tvPrivacyPolicy;
+    public final TextView tvCopyright;
 
     /**
      * The three SingleLinearBinding arguments and dividerView are dropped, so only the header
@@ -25,9 +25,9 @@ public final class InfoCardBinding implements ViewBinding {
      */
     public InfoCardBinding(ConstraintLayout rootView,
                            ItemTitleBinding headerBinding,
-                           TextView nameText,
-                           TextView emailText,
-                           TextView phoneText, TextView addressText, TextView notesText,
+                           TextView tvVersionName,
+                           TextView tvCheckUpdate,
+                           TextView tvUserAgreement, TextView tvPrivacyPolicy, TextView tvCopyright,
                            SingleLinearBinding finish_label,
                            SingleLinearBinding finish_note,
                            View dividerView,
@@ -36,11 +36,11 @@ public final class InfoCardBinding implements ViewBinding {
         // text in the wrong place.
         this.rootView = rootView;
         this.headerBinding = headerBinding;
-        this.nameText = nameText;
-        this.emailText = emailText;
-        this.phoneText = phoneText;
-        this.addressText = addressText;
-        this.notesText = notesText;
+        this.tvVersionName = tvVersionName;
+        this.tvCheckUpdate = tvCheckUpdate;
+        this.tvUserAgreement = tvUserAgreement;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvCopyright = tvCopyright;
     }
 
     /**
@@ -60,28 +60,28 @@ public final class InfoCardBinding implements ViewBinding {
             }
             ItemTitleBinding headerBinding = ItemTitleBinding.bind(headerBindingView);
             id = R.id.tv_version_name;
-            TextView nameText = rootView.findViewById(id);
-            if (nameText == null) {
+            TextView tvVersionName = rootView.findViewById(id);
+            if (tvVersionName == null) {
                 break missingId;
             }
             id = R.id.tv_check_update;
-            TextView emailText = rootView.findViewById(id);
-            if (emailText == null) {
+            TextView tvCheckUpdate = rootView.findViewById(id);
+            if (tvCheckUpdate == null) {
                 break missingId;
             }
             id = R.id.tv_user_agreement;
-            TextView phoneText = rootView.findViewById(id);
-            if (phoneText == null) {
+            TextView tvUserAgreement = rootView.findViewById(id);
+            if (tvUserAgreement == null) {
                 break missingId;
             }
             id = R.id.tv_privacy_policy;
-            TextView addressText = rootView.findViewById(id);
-            if (addressText == null) {
+            TextView tvPrivacyPolicy = rootView.findViewById(id);
+            if (tvPrivacyPolicy == null) {
                 break missingId;
             }
             id = R.id.tv_copyright;
-            TextView notesText = rootView.findViewById(id);
-            if (notesText == null) {
+            TextView tvCopyright = rootView.findViewById(id);
+            if (tvCopyright == null) {
                 break missingId;
             }
             id = R.id.finish_label;
@@ -107,7 +107,7 @@ public final class InfoCardBinding implements ViewBinding {
                 break missingId;
             }
             SingleLinearBinding footerBinding = SingleLinearBinding.bind(footerBindingView);
-            return new InfoCardBinding((ConstraintLayout) rootView, headerBinding, nameText, emailText, phoneText, addressText, notesText, finish_label, finish_note, dividerView, footerBinding);
+            return new InfoCardBinding((ConstraintLayout) rootView, headerBinding, tvVersionName, tvCheckUpdate, tvUserAgreement, tvPrivacyPolicy, tvCopyright, finish_label, finish_note, dividerView, footerBinding);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

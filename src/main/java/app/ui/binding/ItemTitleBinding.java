@@ -14,22 +14,22 @@ public final class ItemTitleBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout contentFrame;
     public final ImageView iconView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView valueText;
+    public final TextView tvManager;
+    public final TextView tvSave;
+    public final TextView tvTitle;
 
     /**
      * contentFrame and rootView are separate parameters, but bind passes the same FrameLayout for
      * both.
      */
     public ItemTitleBinding(FrameLayout rootView, FrameLayout contentFrame, ImageView iconView,
-                            TextView titleText, TextView subtitleText, TextView valueText) {
+                            TextView tvManager, TextView tvSave, TextView tvTitle) {
         this.rootView = rootView;
         this.contentFrame = contentFrame;
         this.iconView = iconView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.tvManager = tvManager;
+        this.tvSave = tvSave;
+        this.tvTitle = tvTitle;
     }
 
     /**
@@ -48,17 +48,17 @@ public final class ItemTitleBinding implements ViewBinding {
                 // id is set before each lookup so that if the view is null the error names exactly
                 // that view.
                 id = R.id.dialog_body;
-                TextView title = rootView.findViewById(R.id.dialog_body);
-                if (title != null) {
+                TextView tvManager = rootView.findViewById(R.id.dialog_body);
+                if (tvManager != null) {
                     id = R.id.continue_text;
-                    TextView subtitle = rootView.findViewById(R.id.continue_text);
-                    if (subtitle != null) {
+                    TextView tvSave = rootView.findViewById(R.id.continue_text);
+                    if (tvSave != null) {
                         id = R.id.helper_header;
-                        TextView value = rootView.findViewById(R.id.helper_header);
-                        if (value != null) {
+                        TextView tvTitle = rootView.findViewById(R.id.helper_header);
+                        if (tvTitle != null) {
                             // The root is passed twice because the frame itself serves as
                             // contentFrame.
-                            return new ItemTitleBinding(self, self, iconView, title, subtitle, value);
+                            return new ItemTitleBinding(self, self, iconView, tvManager, tvSave, tvTitle);
                         }
                     }
                 }

@@ -12,27 +12,28 @@ import com.renvevan.lovetowatch.ltw.widget.LatticeInputBoxView;
 import com.renvevan.lovetowatch.ltw.R;
 
 /**
- * 点阵输入框模板 (Template)
+ * 点阵输入框
  */
 public final class LatticeInputBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LatticeInputBoxView latticeInput;
     public final ItemTitleBinding headerBinding;
-    public final TextView leftText;
-    public final TextView rightText;
+    public final TextView tvTheOrderProcess;
+    public final TextView tvTeenagerModeIntroducer;
 
     /**
-     * Every argument is kept, with leftText and rightText taken in that positional order.
+     * Every argument is kept, with tvTheOrderProcess and tvTeenagerModeIntroducer taken in that
+     * positional order.
      */
     public LatticeInputBinding(LinearLayout rootView, LatticeInputBoxView latticeInput,
                                ItemTitleBinding headerBinding,
-                               TextView leftText, TextView rightText) {
+                               TextView tvTheOrderProcess, TextView tvTeenagerModeIntroducer) {
         // latticeInput and headerBinding are expected to belong to the tree under rootView.
         this.rootView = rootView;
         this.latticeInput = latticeInput;
         this.headerBinding = headerBinding;
-        this.leftText = leftText;
-        this.rightText = rightText;
+        this.tvTheOrderProcess = tvTheOrderProcess;
+        this.tvTeenagerModeIntroducer = tvTeenagerModeIntroducer;
     }
 
     /**
@@ -57,16 +58,16 @@ public final class LatticeInputBinding implements ViewBinding {
             }
             ItemTitleBinding headerBinding = ItemTitleBinding.bind(headerBindingView);
             id = R.id.left_text;
-            TextView leftText = rootView.findViewById(id);
-            if (leftText == null) {
+            TextView tvTheOrderProcess = rootView.findViewById(id);
+            if (tvTheOrderProcess == null) {
                 break missingId;
             }
             id = R.id.tvTeenagerModeIntroducer;
-            TextView rightText = rootView.findViewById(id);
-            if (rightText == null) {
+            TextView tvTeenagerModeIntroducer = rootView.findViewById(id);
+            if (tvTeenagerModeIntroducer == null) {
                 break missingId;
             }
-            return new LatticeInputBinding((LinearLayout) rootView, latticeInput, headerBinding, leftText, rightText);
+            return new LatticeInputBinding((LinearLayout) rootView, latticeInput, headerBinding, tvTheOrderProcess, tvTeenagerModeIntroducer);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -11,21 +11,21 @@ import androidx.viewbinding.ViewBinding;
 import com.renvevan.lovetowatch.ltw.R;
 
 /**
- * 线性布局条目模板 (Template)
+ * 线性布局条目
  */
 public final class LinearItemBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ItemTitleBinding headerBinding;
-    public final TextView labelText;
+    public final TextView tvOpenTeenagerMode;
 
     /**
-     * person_search is dropped; label is stored as labelText.
+     * person_search is dropped; label is stored as tvOpenTeenagerMode.
      */
     public LinearItemBinding(LinearLayout rootView, ItemTitleBinding headerBinding, TextView label, TextView person_search) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
         // Only the header binding and one label survive construction.
-        this.labelText = label;
+        this.tvOpenTeenagerMode = label;
     }
 
     /**

@@ -14,25 +14,25 @@ import com.renvevan.lovetowatch.ltw.R;
 
 public final class SearchBarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final EditText searchInput;
-    public final ImageView searchIcon;
-    public final ItemTitleBinding iconBinding;
-    public final TextView hintText;
+    public final EditText edtNick;
+    public final ImageView ivAvatar;
+    public final ItemTitleBinding headerBinding;
+    public final TextView tvNickCount;
 
     /**
      * tabl and finish_note are accepted but not kept, so they can be passed in place only and
      * never read back.
      */
-    public SearchBarBinding(ConstraintLayout rootView, EditText searchInput, ImageView searchIcon, ItemTitleBinding iconBinding,
+    public SearchBarBinding(ConstraintLayout rootView, EditText edtNick, ImageView ivAvatar, ItemTitleBinding headerBinding,
         TextView tabl,
-        TextView hintText, View finish_note) {
-        // hintText comes from the sixth argument, not the fifth; both are TextView, so swapping
+        TextView tvNickCount, View finish_note) {
+        // tvNickCount comes from the sixth argument, not the fifth; both are TextView, so swapping
         // them still compiles.
         this.rootView = rootView;
-        this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
-        this.iconBinding = iconBinding;
-        this.hintText = hintText;
+        this.edtNick = edtNick;
+        this.ivAvatar = ivAvatar;
+        this.headerBinding = headerBinding;
+        this.tvNickCount = tvNickCount;
     }
 
     /**
@@ -46,13 +46,13 @@ public final class SearchBarBinding implements ViewBinding {
         missingId:
         {
             id = R.id.search_input;
-            EditText searchInput = rootView.findViewById(id);
-            if (searchInput == null) {
+            EditText edtNick = rootView.findViewById(id);
+            if (edtNick == null) {
                 break missingId;
             }
             id = R.id.search_icon;
-            ImageView searchIcon = rootView.findViewById(id);
-            if (searchIcon == null) {
+            ImageView ivAvatar = rootView.findViewById(id);
+            if (ivAvatar == null) {
                 break missingId;
             }
             id = R.id.header_binding;
@@ -60,15 +60,15 @@ public final class SearchBarBinding implements ViewBinding {
             if (iconBindingView == null) {
                 break missingId;
             }
-            ItemTitleBinding iconBinding = ItemTitleBinding.bind(iconBindingView);
+            ItemTitleBinding headerBinding = ItemTitleBinding.bind(iconBindingView);
             id = R.id.tabl;
             TextView tabl = rootView.findViewById(id);
             if (tabl == null) {
                 break missingId;
             }
             id = R.id.hint_text;
-            TextView hintText = rootView.findViewById(id);
-            if (hintText == null) {
+            TextView tvNickCount = rootView.findViewById(id);
+            if (tvNickCount == null) {
                 break missingId;
             }
             id = R.id.finish_note;
@@ -76,7 +76,7 @@ public final class SearchBarBinding implements ViewBinding {
             if (finish_note == null) {
                 break missingId;
             }
-            return new SearchBarBinding((ConstraintLayout) rootView, searchInput, searchIcon, iconBinding, tabl, hintText, finish_note);
+            return new SearchBarBinding((ConstraintLayout) rootView, edtNick, ivAvatar, headerBinding, tabl, tvNickCount, finish_note);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

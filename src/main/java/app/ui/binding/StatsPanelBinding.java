@@ -13,33 +13,33 @@ import com.renvevan.lovetowatch.ltw.R;
 public final class StatsPanelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ItemTitleBinding headerBinding;
-    public final TextView firstStatText;
-    public final TextView secondStatText;
-    public final TextView thirdStatText;
-    public final TextView fourthStatText;
-    public final TextView fifthStatText;
-    public final TextView sixthStatText;
+    public final TextView tvTeenagerMode;
+    public final TextView tvTeenagermodeSwitch;
+    public final TextView tvClearCache;
+    public final TextView tvCacheData;
+    public final TextView tvAboutUs;
+    public final TextView tvLoginOutSafely;
 
     /**
-     * The six stat arguments map in order onto first through sixth fields; finish_label and
-     * finish_note are dropped.
+     * The six text arguments map in order onto the six fields; finish_label and finish_note are
+     * dropped.
      */
     public StatsPanelBinding(ConstraintLayout rootView, ItemTitleBinding headerBinding,
-                             TextView stats_1,
-                             TextView stats_2,
-                             TextView stats_3, TextView stats_4, TextView stats_5,
-                             TextView stats_6,
+                             TextView tvTeenagerMode,
+                             TextView tvTeenagermodeSwitch,
+                             TextView tvClearCache, TextView tvCacheData, TextView tvAboutUs,
+                             TextView tvLoginOutSafely,
                              View finish_label, View finish_note) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
-        // Field order follows argument order, so stats_1 must be the view meant as the first
-        // statistic.
-        this.firstStatText = stats_1;
-        this.secondStatText = stats_2;
-        this.thirdStatText = stats_3;
-        this.fourthStatText = stats_4;
-        this.fifthStatText = stats_5;
-        this.sixthStatText = stats_6;
+        // Field order follows argument order, so tvTeenagerMode must be the view meant as the first
+        // row.
+        this.tvTeenagerMode = tvTeenagerMode;
+        this.tvTeenagermodeSwitch = tvTeenagermodeSwitch;
+        this.tvClearCache = tvClearCache;
+        this.tvCacheData = tvCacheData;
+        this.tvAboutUs = tvAboutUs;
+        this.tvLoginOutSafely = tvLoginOutSafely;
     }
 
     /**
@@ -59,33 +59,33 @@ public final class StatsPanelBinding implements ViewBinding {
             }
             ItemTitleBinding headerBinding = ItemTitleBinding.bind(headerBindingView);
             id = R.id.tv_teenager_mode;
-            TextView stats_1 = rootView.findViewById(id);
-            if (stats_1 == null) {
+            TextView tvTeenagerMode = rootView.findViewById(id);
+            if (tvTeenagerMode == null) {
                 break missingId;
             }
             id = R.id.tv_teenagermode_switch;
-            TextView stats_2 = rootView.findViewById(id);
-            if (stats_2 == null) {
+            TextView tvTeenagermodeSwitch = rootView.findViewById(id);
+            if (tvTeenagermodeSwitch == null) {
                 break missingId;
             }
             id = R.id.tv_clear_cache;
-            TextView stats_3 = rootView.findViewById(id);
-            if (stats_3 == null) {
+            TextView tvClearCache = rootView.findViewById(id);
+            if (tvClearCache == null) {
                 break missingId;
             }
             id = R.id.tv_cache_data;
-            TextView stats_4 = rootView.findViewById(id);
-            if (stats_4 == null) {
+            TextView tvCacheData = rootView.findViewById(id);
+            if (tvCacheData == null) {
                 break missingId;
             }
             id = R.id.tv_about_us;
-            TextView stats_5 = rootView.findViewById(id);
-            if (stats_5 == null) {
+            TextView tvAboutUs = rootView.findViewById(id);
+            if (tvAboutUs == null) {
                 break missingId;
             }
             id = R.id.tv_login_out_safely;
-            TextView stats_6 = rootView.findViewById(id);
-            if (stats_6 == null) {
+            TextView tvLoginOutSafely = rootView.findViewById(id);
+            if (tvLoginOutSafely == null) {
                 break missingId;
             }
             id = R.id.finish_label;
@@ -98,7 +98,7 @@ public final class StatsPanelBinding implements ViewBinding {
             if (finish_note == null) {
                 break missingId;
             }
-            return new StatsPanelBinding((ConstraintLayout) rootView, headerBinding, stats_1, stats_2, stats_3, stats_4, stats_5, stats_6, finish_label, finish_note);
+            return new StatsPanelBinding((ConstraintLayout) rootView, headerBinding, tvTeenagerMode, tvTeenagermodeSwitch, tvClearCache, tvCacheData, tvAboutUs, tvLoginOutSafely, finish_label, finish_note);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

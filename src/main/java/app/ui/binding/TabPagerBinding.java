@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvevan.lovetowatch.ltw.R;
 
 /**
- * 选项卡分页布局模板 (Template)
+ * 选项卡分页布局
  */
 public final class TabPagerBinding implements ViewBinding {
     public final ConstraintLayout rootView;

@@ -31,13 +31,13 @@ class EditProfileTest {
         loginThroughServer("13512345678")
         val edit = screens.start(EditProfileActivity::class.java)
         val form = edit.binding
-        assertEquals("用户5678", form.searchInput.text.toString())
-        assertEquals("6/15", form.hintText.text.toString())
-        val save = form.iconBinding.subtitleText
+        assertEquals("用户5678", form.edtNick.text.toString())
+        assertEquals("6/15", form.tvNickCount.text.toString())
+        val save = form.headerBinding.tvSave
         assertFalse(save.isEnabled)
 
-        form.searchInput.setText("新 昵称")
-        assertEquals("新昵称", form.searchInput.text.toString())
+        form.edtNick.setText("新 昵称")
+        assertEquals("新昵称", form.edtNick.text.toString())
         assertTrue(save.isEnabled)
         val events = EventLog()
         events.during {
@@ -59,7 +59,7 @@ class EditProfileTest {
         picked.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val edit = screens.start(EditProfileActivity::class.java)
 
-        edit.binding.searchIcon.performClick()
+        edit.binding.ivAvatar.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAlbum).performClick()
         assertEquals(Intent.ACTION_PICK, shadowOf(edit).nextStartedActivityForResult.intent.action)
         val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

@@ -44,7 +44,7 @@ class FeedbackBrowserTest {
         val shadow = shadowOf(web)
         assertEquals("http://127.0.0.1:18080/agreement.html", shadow.lastLoadedUrl)
         shadow.webChromeClient.onReceivedTitle(web, "Agreement")
-        assertEquals("用户协议", browser.binding.headerBinding.valueText.text.toString())
+        assertEquals("用户协议", browser.binding.headerBinding.tvTitle.text.toString())
         assertTrue(shadow.wasOnResumeCalled())
 
         shadow.setCanGoBack(true)
@@ -58,6 +58,6 @@ class FeedbackBrowserTest {
         val untitled = screens.start(BrowserActivity::class.java, Intent(intent).putExtra("title", ""))
         val untitledWeb = untitled.binding.contentFrame.getChildAt(0) as WebView
         shadowOf(untitledWeb).webChromeClient.onReceivedTitle(untitledWeb, "Agreement")
-        assertEquals("Agreement", untitled.binding.headerBinding.valueText.text.toString())
+        assertEquals("Agreement", untitled.binding.headerBinding.tvTitle.text.toString())
     }
 }

@@ -29,8 +29,8 @@ class BrowserActivity : LifeBaseActivity<FrameContentBinding>() {
     override fun initView() {
         ToolbarHelper.fitStatusBar(this, binding.headerBinding.contentFrame)
         rootView = binding.contentFrame
-        tvTitle = binding.headerBinding.valueText
-        binding.headerBinding.titleText.visibility = View.GONE
+        tvTitle = binding.headerBinding.tvTitle
+        binding.headerBinding.tvManager.visibility = View.GONE
         // Without extras the fallback url is kept and the header stays on; with extras, a missing
         // "url" key yields null and a missing "needHeader" reads as false.
         if (intent.extras != null) {

@@ -33,8 +33,8 @@ class AboutUsActivity : LifeBaseActivity<InfoCardBinding>() {
     override fun initView() {
         binding.headerBinding.apply {
             ToolbarHelper.fitStatusBar(this@AboutUsActivity, contentFrame)
-            titleText.visibility = View.GONE
-            valueText.text = "关于我们"
+            tvManager.visibility = View.GONE
+            tvTitle.text = "关于我们"
         }
 
         val context = App.context
@@ -49,15 +49,15 @@ class AboutUsActivity : LifeBaseActivity<InfoCardBinding>() {
             e.printStackTrace()
             ""
         }
-        binding.nameText.text = "当前版本v$version"
+        binding.tvVersionName.text = "当前版本v$version"
     }
 
     override fun initListeners() {
         binding.headerBinding.iconView.setOnClickListener(this)
-        binding.emailText.setOnClickListener(this)
-        binding.notesText.setOnClickListener(this)
-        binding.addressText.setOnClickListener(this)
-        binding.phoneText.setOnClickListener(this)
+        binding.tvCheckUpdate.setOnClickListener(this)
+        binding.tvCopyright.setOnClickListener(this)
+        binding.tvPrivacyPolicy.setOnClickListener(this)
+        binding.tvUserAgreement.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -126,32 +126,32 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
     }
 
     public override fun initView() {
-        ToolbarHelper.fitStatusBar(this, binding.iconBinding.contentFrame)
+        ToolbarHelper.fitStatusBar(this, binding.headerBinding.contentFrame)
         imagePicker = AvatarPicker(this)
         val sharedPreferences = getSharedPreferences("user_sp", MODE_PRIVATE)
         // Saving compares against this stored value, and the counter is shown out of 15.
         mNickNameInitialValue = sharedPreferences.getString("username", "") ?: ""
-        mEdtNick = binding.searchInput
-        mIvAvatar = binding.searchIcon
-        mTvSave = binding.iconBinding.subtitleText
+        mEdtNick = binding.edtNick
+        mIvAvatar = binding.ivAvatar
+        mTvSave = binding.headerBinding.tvSave
         mTvSave.visibility = View.VISIBLE
-        binding.iconBinding.valueText.text = "编辑资料"
-        binding.hintText.text = "${mNickNameInitialValue.length}/15"
-        binding.searchInput.setText(mNickNameInitialValue, TextView.BufferType.EDITABLE)
+        binding.headerBinding.tvTitle.text = "编辑资料"
+        binding.tvNickCount.text = "${mNickNameInitialValue.length}/15"
+        binding.edtNick.setText(mNickNameInitialValue, TextView.BufferType.EDITABLE)
         val avatarAddr = getSharedPreferences("user_sp", MODE_PRIVATE).getString("avatar", "")
         ImageLoader.loadImage(this, avatarAddr ?: "", mIvAvatar)
 
     }
 
     public override fun initListeners() {
-        binding.iconBinding.iconView.setOnClickListener(this)
-        binding.iconBinding.subtitleText.setOnClickListener(this)
+        binding.headerBinding.iconView.setOnClickListener(this)
+        binding.headerBinding.tvSave.setOnClickListener(this)
         mIvAvatar.setOnClickListener(this)
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.edtNick.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.hintText.text = "${s.length}/15"
+                binding.tvNickCount.text = "${s.length}/15"
                 // Compares the current text with the nickname read at startup. Typing back to the
                 // original text disables save again and clears profileModified, so back then
                 // closes without the dialog.
@@ -178,8 +178,8 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
                     for (i in keys.indices) {
                         stringBuffer.append(keys[i])
                     }
-                    binding.searchInput.setText(stringBuffer.toString())
-                    binding.searchInput.setSelection(start)
+                    binding.edtNick.setText(stringBuffer.toString())
+                    binding.edtNick.setSelection(start)
                     //setText会触发afterTextChanged函数，因此要记录下光标位置
                 }
             }

@@ -45,8 +45,8 @@ class SetActivity : LifeBaseActivity<StatsPanelBinding>() {
     override fun initView() {
         binding.headerBinding.apply {
             ToolbarHelper.fitStatusBar(this@SetActivity, contentFrame)
-            titleText.visibility = View.GONE
-            valueText.text = "设置"
+            tvManager.visibility = View.GONE
+            tvTitle.text = "设置"
         }
 
         CacheSizeUtils.getCacheSize(this).takeIf {
@@ -54,11 +54,11 @@ class SetActivity : LifeBaseActivity<StatsPanelBinding>() {
             // cache" marker that the clear-cache click checks.
             !it.isNullOrEmpty() && CacheSizeUtils.getCacheSize(this) != "0.00MB"
         }?.also {
-            binding.fourthStatText.text = CacheSizeUtils.getCacheSize(this)
-            binding.fourthStatText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+            binding.tvCacheData.text = CacheSizeUtils.getCacheSize(this)
+            binding.tvCacheData.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
         } ?: also {
-            binding.fourthStatText.text = "0.00MB"
-            binding.fourthStatText.setTextColor(ContextCompat.getColor(this, R.color.cl_777777))
+            binding.tvCacheData.text = "0.00MB"
+            binding.tvCacheData.setTextColor(ContextCompat.getColor(this, R.color.cl_777777))
         }
 
         updateTeenagerModeText()
@@ -68,9 +68,9 @@ class SetActivity : LifeBaseActivity<StatsPanelBinding>() {
         getSharedPreferences("user_sp", Context.MODE_PRIVATE).getLong("id", 0L).takeIf {
             it > 0
         }?.also {
-            binding.sixthStatText.visibility = View.VISIBLE
+            binding.tvLoginOutSafely.visibility = View.VISIBLE
         } ?: also {
-            binding.sixthStatText.visibility = View.GONE
+            binding.tvLoginOutSafely.visibility = View.GONE
         }
     }
 
@@ -79,10 +79,10 @@ class SetActivity : LifeBaseActivity<StatsPanelBinding>() {
             iconView.setOnClickListener(this@SetActivity)
         }
 
-        binding.firstStatText.setOnClickListener(this)
-        binding.thirdStatText.setOnClickListener(this)
-        binding.fifthStatText.setOnClickListener(this)
-        binding.sixthStatText.setOnClickListener(this)
+        binding.tvTeenagerMode.setOnClickListener(this)
+        binding.tvClearCache.setOnClickListener(this)
+        binding.tvAboutUs.setOnClickListener(this)
+        binding.tvLoginOutSafely.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -93,7 +93,7 @@ class SetActivity : LifeBaseActivity<StatsPanelBinding>() {
 
             // This compares the label's current text, not a fresh size. A label that still shows
             // an old non-zero size always leads to the dialog.
-            R.id.tv_clear_cache -> binding.fourthStatText.text.takeIf {
+            R.id.tv_clear_cache -> binding.tvCacheData.text.takeIf {
                 it == "0.00MB"
             }?.also {
                 ToastUtils.show("当前没有缓存，不需要清理")
@@ -184,7 +184,7 @@ class SetActivity : LifeBaseActivity<StatsPanelBinding>() {
                     // false. A value that is not a Boolean throws here.
                     it > 0 || value as Boolean
                 } ?: also {
-                    binding.sixthStatText.visibility = View.GONE
+                    binding.tvLoginOutSafely.visibility = View.GONE
                 }
 
                 3000001 -> updateTeenagerModeText()
@@ -211,7 +211,7 @@ class SetActivity : LifeBaseActivity<StatsPanelBinding>() {
     }
 
     fun updateTeenagerModeText() {
-        binding.secondStatText.run {
+        binding.tvTeenagermodeSwitch.run {
             // A missing teenager_mode flag is read as off.
             if (getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).getBoolean(
                     "teenager_mode",

@@ -15,12 +15,12 @@ import com.renvevan.lovetowatch.ltw.base.LifeBaseActivity
 class TeenagerModeActivity : LifeBaseActivity<LinearItemBinding>() {
     override fun initView() {
         ToolbarHelper.fitStatusBar(this, binding.headerBinding.contentFrame)
-        binding.headerBinding.valueText.text = "青少年模式"
+        binding.headerBinding.tvTitle.text = "青少年模式"
         getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).run {
             if (getBoolean("teenager_mode", false)) {
-                binding.labelText.text = "关闭青少年模式"
+                binding.tvOpenTeenagerMode.text = "关闭青少年模式"
             } else {
-                binding.labelText.text = "开启青少年模式"
+                binding.tvOpenTeenagerMode.text = "开启青少年模式"
             }
         }
     }
@@ -51,15 +51,15 @@ class TeenagerModeActivity : LifeBaseActivity<LinearItemBinding>() {
         super.onResume()
         getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE).run {
             if (getBoolean("teenager_mode", false)) {
-                binding.labelText.text = "关闭青少年模式"
+                binding.tvOpenTeenagerMode.text = "关闭青少年模式"
             } else {
-                binding.labelText.text = "开启青少年模式"
+                binding.tvOpenTeenagerMode.text = "开启青少年模式"
             }
         }
     }
 
     override fun initListeners() {
         binding.headerBinding.iconView.setOnClickListener(this)
-        binding.labelText.setOnClickListener(this)
+        binding.tvOpenTeenagerMode.setOnClickListener(this)
     }
 }

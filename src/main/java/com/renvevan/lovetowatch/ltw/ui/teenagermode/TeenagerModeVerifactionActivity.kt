@@ -39,10 +39,10 @@ class TeenagerModeVerifactionActivity : LifeBaseActivity<LatticeInputBinding>() 
     }
     override fun initView() {
         ToolbarHelper.fitStatusBar(this, binding.headerBinding.contentFrame)
-        binding.headerBinding.valueText.text = "青少年模式验证"
-        mTvTheOrderProcess = binding.leftText
+        binding.headerBinding.tvTitle.text = "青少年模式验证"
+        mTvTheOrderProcess = binding.tvTheOrderProcess
         mInputEditView = binding.latticeInput
-        mTvTeenagerModeIntroducer = binding.rightText
+        mTvTeenagerModeIntroducer = binding.tvTeenagerModeIntroducer
 
         // A box that starts empty gets the disabled look before any text arrives.
         if (mInputEditView.getContent().length == 0) disableNextStep()
@@ -149,7 +149,7 @@ class TeenagerModeVerifactionActivity : LifeBaseActivity<LatticeInputBinding>() 
 
     override fun initListeners() {
         binding.headerBinding.iconView.setOnClickListener(this)
-        binding.rightText.setOnClickListener(this)
+        binding.tvTeenagerModeIntroducer.setOnClickListener(this)
 
         mInputEditView.setOnTextChangeListener(object : LatticeInputBoxView.OnTextChangeListener {
             override fun onTextChange(s: String) {

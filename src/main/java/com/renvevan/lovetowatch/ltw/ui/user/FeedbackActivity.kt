@@ -36,8 +36,8 @@ class FeedbackActivity: LifeBaseActivity<EditFormBinding>(){
     override fun initView() {
         val flToolBar = binding.headerBinding.contentFrame
         ToolbarHelper.fitStatusBar(this, flToolBar)
-        binding.headerBinding.valueText.text = "意见反馈"
-        binding.headerBinding.titleText.visibility = View.GONE
+        binding.headerBinding.tvTitle.text = "意见反馈"
+        binding.headerBinding.tvManager.visibility = View.GONE
         // Runs once at setup so the button starts out in the disabled state before any text is
         // typed.
         updateSubmitButton()

@@ -211,9 +211,9 @@ class LoginActivity : LifeBaseActivity<CountdownFormBinding>() {
         binding.backButton.setOnClickListener(this)
         binding.countdownView.setOnClickListener(this)
         binding.submitText.setOnClickListener(this)
-        binding.titleText.setOnClickListener(this)
+        binding.countdownRegistration.setOnClickListener(this)
         binding.closeButton.setOnClickListener(this)
-        binding.subtitleText.setOnClickListener(this)
+        binding.countdownAgreement.setOnClickListener(this)
         binding.helpButton.setOnClickListener(this)
     }
 
