@@ -39,15 +39,15 @@ import org.greenrobot.eventbus.EventBus
 
 open class NetworkRequester(private val callbacks: PageEventListener?) {
     @SuppressLint("CheckResult")
-    fun <T> request(observable: Observable<BaseResponse<T>>, callback: ResultCallback<T>?, showLoading: Boolean = false) {
-        request(observable, RequestSubscriber(callback), showLoading)
+    fun <T> request(observable: Observable<BaseResponse<T>>, callback: ResultCallback<T>?, hideLoading: Boolean = false) {
+        request(observable, RequestSubscriber(callback), hideLoading)
     }
 
     @SuppressLint("CheckResult")
     fun <T> request(
             observable: Observable<BaseResponse<T>>,
             observer: DisposableObserver<in OptionT<T>>,
-            showLoading: Boolean
+            hideLoading: Boolean
     ) {
         val ioScheduler: Scheduler = Schedulers.io()
         Objects.requireNonNull(ioScheduler, "scheduler is null")
@@ -58,18 +58,18 @@ open class NetworkRequester(private val callbacks: PageEventListener?) {
         val bufferSize = Flowable.bufferSize()
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         val observeOn = ObservableObserveOn(subscribeOn, mainScheduler, false, bufferSize) //接收回调线程
-        // Runs at subscription time: when showLoading is false, the page listener's onReload is
-        // called.
+        // Runs at subscription time: when hideLoading is false, the page listener's showLoading
+        // is called.
         val doOnSubscribe = ObservableDoOnLifecycle(observeOn, Consumer<Disposable> {
-            if (!showLoading) {
-                callbacks?.onReload()
+            if (!hideLoading) {
+                callbacks?.showLoading()
             }
         }, Functions.EMPTY_ACTION)
-        // Runs when the stream ends, whether by success, error or disposal, and calls onRetry only
-        // when showLoading is false.
+        // Runs when the stream ends, whether by success, error or disposal, and calls
+        // dismissLoading only when hideLoading is false.
         val doFinally = ObservableDoFinally(doOnSubscribe, Action {
-            if (!showLoading) {
-                callbacks?.onRetry()
+            if (!hideLoading) {
+                callbacks?.dismissLoading()
             }
         }) //订阅观察结束
         val mapper = Function<BaseResponse<T>, Observable<OptionT<T>>> { response ->

@@ -8,27 +8,27 @@ open class BaseViewModel : ViewModel(), PageEventListener {
     val events = MutableLiveData<BaseViewModelEvent>()
 
     /**
-     * Action 1 carries the message; onReload sends an empty message under the same action.
+     * Action 1 carries the message; showLoading sends an empty message under the same action.
      */
-    override fun onUpdate(msg: String) {
+    override fun showLoadingDialog(msg: String) {
         events.value = BaseViewModelEvent(1).apply { message = msg }
     }
 
-    override fun onReload() {
-        onUpdate("")
+    override fun showLoading() {
+        showLoadingDialog("")
     }
 
     /**
-     * Action 2 has no message and is mapped back to onRetry by the host.
+     * Action 2 has no message and is mapped back to dismissLoading by the host.
      */
-    override fun onRetry() {
+    override fun dismissLoading() {
         events.value = BaseViewModelEvent(2)
     }
 
     /**
-     * Action 4 is mapped back to onClear by the host.
+     * Action 4 is mapped back to closePage by the host.
      */
-    override fun onClear() {
+    override fun closePage() {
         events.value = BaseViewModelEvent(4)
     }
 }

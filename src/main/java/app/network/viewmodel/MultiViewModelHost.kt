@@ -38,10 +38,10 @@ interface MultiViewModelHost : PageEventListener {
                         // Action codes: 1 update, 2 retry, 3 toast, 4 clear; any other code is
                         // ignored.
                         when (action) {
-                            2 -> host.onRetry()
-                            1 -> host.onUpdate(message)
+                            2 -> host.dismissLoading()
+                            1 -> host.showLoadingDialog(message)
                             3 -> host.showToast(message)
-                            4 -> host.onClear()
+                            4 -> host.closePage()
                             else -> {
                             }
                         }

@@ -1,14 +1,14 @@
 package app.network.viewmodel;
 
 /**
- * Page lifecycle hooks: clear, reload, retry and text update.
+ * Page hooks: show the loading dialog, with or without a message, dismiss it, close the page.
  */
 public interface PageEventListener {
-    void onClear();
+    void closePage();
 
-    void onReload();
+    void showLoading();
 
-    void onRetry();
+    void dismissLoading();
 
-    void onUpdate(String str);
+    void showLoadingDialog(String msg);
 }

@@ -180,16 +180,16 @@ class NetworkTest {
     @Test
     fun theLoadingDialogFollowsTheViewModelsPageEvents() {
         val set = screens.start(SetActivity::class.java)
-        set.mUserViewModel.onReload()
+        set.mUserViewModel.showLoading()
         assertTrue(DialogHolder.dialog!!.isShowing)
-        set.mUserViewModel.onRetry()
+        set.mUserViewModel.dismissLoading()
         assertNull(DialogHolder.dialog)
-        set.mUserViewModel.onClear()
+        set.mUserViewModel.closePage()
         assertTrue(set.isFinishing)
 
         // a dialog still showing when its screen is destroyed goes with it
         val other = screens.start(SetActivity::class.java)
-        other.mUserViewModel.onReload()
+        other.mUserViewModel.showLoading()
         val loading = DialogHolder.dialog!!
         other.finish()
         screens.destroy(other)

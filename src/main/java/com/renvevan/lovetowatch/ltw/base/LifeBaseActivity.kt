@@ -42,7 +42,7 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
      * Only one loading dialog is kept in DialogHolder, so any dialog already showing is dismissed
      * and replaced.
      */
-    override fun onUpdate(msg: String) {
+    override fun showLoadingDialog(msg: String) {
         val dialog = DialogHolder.dialog
         if (dialog != null) {
             if (dialog.isShowing) {
@@ -54,7 +54,7 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
         DialogHolder.dialog?.setOwnerActivity(this)
         DialogHolder.dialog?.setCancelable(false)
         // Showing a dialog on a finishing activity throws. The dialog is still created and held
-        // until onRetry or this screen's onDestroy.
+        // until dismissLoading or this screen's onDestroy.
         if (!this.isFinishing) {
             DialogHolder.dialog?.show()
         }
@@ -66,22 +66,23 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
         pv1?.visibility = View.VISIBLE
     }
 
-    override fun onReload() {
-        onUpdate("")
+    override fun showLoading() {
+        showLoadingDialog("")
     }
 
-    override fun onRetry() {
+    override fun dismissLoading() {
         val dialog = DialogHolder.dialog
         if (dialog != null) {
             if (dialog.isShowing) {
                 DialogHolder.dialog?.dismiss()
             }
         }
-        // This is cleared even when nothing was showing, so the next onUpdate starts fresh.
+        // This is cleared even when nothing was showing, so the next showLoadingDialog starts
+        // fresh.
         DialogHolder.dialog = null
     }
 
-    override fun onClear() {
+    override fun closePage() {
         finish()
     }
 
@@ -119,7 +120,7 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
     /** A loading dialog this screen still shows goes with it. */
     override fun onDestroy() {
         if (DialogHolder.dialog?.ownerActivity === this) {
-            onRetry()
+            dismissLoading()
         }
         super.onDestroy()
     }
