@@ -20,7 +20,7 @@ object DeviceIdHelper {
      * Returns true only when deviceId is usable. Null, empty, "null", "NULL", all-zero numbers and
      * one fixed ID are rejected. Shorter IDs get zero-padded to ten characters.
      */
-    fun isInvalidId(): Boolean {
+    fun isValidId(): Boolean {
         if (deviceId == null || deviceId == "" || deviceId == "null" || deviceId == "NULL") {
             return false
         }
@@ -49,11 +49,11 @@ object DeviceIdHelper {
     }
 
     @SuppressLint("MissingPermission", "HardwareIds")
-    fun getDeviceId2(con: Context): String {
-        if (!isInvalidId()) {
+    fun getDeviceId(con: Context): String {
+        if (!isValidId()) {
             val pref = PreferenceManager.getDefaultSharedPreferences(con)
             deviceId = pref.getString("UserDeviceId", "")
-            if (!isInvalidId()) {
+            if (!isValidId()) {
                 try {
                     val tm = con.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     deviceId = "" + tm.deviceId
@@ -61,7 +61,7 @@ object DeviceIdHelper {
                     deviceId = ""
                 }
 
-                if (!isInvalidId()) {
+                if (!isValidId()) {
                     // macId is always empty, so this step always clears deviceId and falls
                     // through.
                     val macId = ""
@@ -71,7 +71,7 @@ object DeviceIdHelper {
                         deviceId = "MAC" + macId.replace(':', '0').replace('.', '0')
                     }
 
-                    if (!isInvalidId()) {
+                    if (!isValidId()) {
                         try {
                             deviceId = Settings.Secure.getString(
                                     con.contentResolver, Settings.Secure.ANDROID_ID)
@@ -79,7 +79,7 @@ object DeviceIdHelper {
                             deviceId = ""
                         }
 
-                        if (!isInvalidId()) {
+                        if (!isValidId()) {
                             // Locked so that two callers cannot both create the installation file.
                             synchronized(this) {
                                 val installation = File(con.filesDir, "INSTALLATION")
@@ -97,7 +97,7 @@ object DeviceIdHelper {
                 }
 
                 // Only an accepted ID is saved, so later calls return it from preferences.
-                if (isInvalidId()) {
+                if (isValidId()) {
                     val editor = pref.edit()
                     editor.putString("UserDeviceId", deviceId)
                     editor.apply()

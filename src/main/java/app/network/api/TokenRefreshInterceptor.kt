@@ -94,7 +94,7 @@ class TokenRefreshInterceptor : Interceptor {
                     .addHeader("md5", encodeMD5(DeviceIdHelper.getChannel(App.context) + App.context.resources.getString(R.string.app_name)))
                     .addHeader("versioncode", getVision(App.context))
                     .addHeader("versionname", getVisionName(App.context))
-                    .addHeader("deviceId", DeviceIdHelper.getDeviceId2(App.context))
+                    .addHeader("deviceId", DeviceIdHelper.getDeviceId(App.context))
                     .addHeader("brand", Build.BRAND)
                     .addHeader("model", Build.MODEL)
                     .addHeader("release", Build.VERSION.RELEASE)

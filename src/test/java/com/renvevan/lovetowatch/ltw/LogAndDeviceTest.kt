@@ -50,15 +50,15 @@ class LogAndDeviceTest {
     fun deviceIdIsStableAndComesFromAndroidIdBeforeAnInstallationFile() {
         DeviceIdHelper.deviceId = ""
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "abc123")
-        assertEquals("0000abc123", DeviceIdHelper.getDeviceId2(app))
+        assertEquals("0000abc123", DeviceIdHelper.getDeviceId(app))
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "fedcba9876543210")
-        assertEquals("0000abc123", DeviceIdHelper.getDeviceId2(app))
+        assertEquals("0000abc123", DeviceIdHelper.getDeviceId(app))
         assertEquals("official", DeviceIdHelper.getChannel(app))
 
         DeviceIdHelper.deviceId = ""
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, null)
-        val installed = DeviceIdHelper.getDeviceId2(app)
+        val installed = DeviceIdHelper.getDeviceId(app)
         assertEquals(File(app.filesDir, "INSTALLATION").readText(), installed)
     }
 }
