@@ -29,8 +29,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (!ClickThrottle.allowClick()) {
                     return;
                 }
-                PopupDialog popupDialog = ((MainActivity) this.target).getActionHandler();
-                // actionHandler may still be null, and then the click does nothing.
+                PopupDialog popupDialog = ((MainActivity) this.target).getUpdateDialog();
+                // updateDialog may still be null, and then the click does nothing.
                 if (popupDialog != null) {
                     popupDialog.show();
                 }
@@ -39,7 +39,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (!ClickThrottle.allowClick()) {
                     return;
                 }
-                PopupDialog popupDialog2 = ((MainActivity) this.target).getActionHandler();
+                PopupDialog popupDialog2 = ((MainActivity) this.target).getUpdateDialog();
                 if (popupDialog2 != null) {
                     popupDialog2.show();
                 }

@@ -19,7 +19,7 @@ class UpdateDialogHandler<T>(val activity: MainActivity) : Consumer<T> {
         val dialog = PopupDialog(activity, view, Gravity.CENTER)
         dialog.setSize(true, false)
         dialog.applyAttributes()
-        activity.actionHandler = dialog
+        activity.updateDialog = dialog
         val progressView = view.findViewById<ProgressView>(R.id.update_progress)
         val laterView = view.findViewById<TextView>(R.id.tv_update_cancel)
         val closeView = view.findViewById<ImageView>(R.id.tv_update_delete)
@@ -34,7 +34,7 @@ class UpdateDialogHandler<T>(val activity: MainActivity) : Consumer<T> {
             1 -> {
                 // 渐进式升级
                 laterView.visibility = View.VISIBLE
-                activity.actionHandler?.run {
+                activity.updateDialog?.run {
                     setCancelable(true)
                     cancelOnTouchOutside = true
                     applyAttributes()
@@ -45,7 +45,7 @@ class UpdateDialogHandler<T>(val activity: MainActivity) : Consumer<T> {
             2 -> {
                 // 强制升级
                 laterView.visibility = View.GONE
-                activity.actionHandler?.run {
+                activity.updateDialog?.run {
                     setCancelable(false)
                     cancelOnTouchOutside = false
                     applyAttributes()
@@ -60,9 +60,9 @@ class UpdateDialogHandler<T>(val activity: MainActivity) : Consumer<T> {
         }
         view.findViewById<View>(R.id.tv_update_install).setOnClickListener(
                 UpdateDownloadClickListener(activity, laterView, installView, progressView))
-        laterView.setOnClickListener { activity.actionHandler?.let { it.dialog.dismiss() } }
-        closeView.setOnClickListener { activity.actionHandler?.let { it.dialog.dismiss() } }
-        activity.actionHandler?.let { it.dialog.setOnDismissListener(UpdateDialogDismissListener(activity)) }
+        laterView.setOnClickListener { activity.updateDialog?.let { it.dialog.dismiss() } }
+        closeView.setOnClickListener { activity.updateDialog?.let { it.dialog.dismiss() } }
+        activity.updateDialog?.let { it.dialog.setOnDismissListener(UpdateDialogDismissListener(activity)) }
 
         if (needShow) {
             val prefs3 = activity.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
@@ -90,7 +90,7 @@ class UpdateDialogHandler<T>(val activity: MainActivity) : Consumer<T> {
                 taskStatus = true
             }
             if (taskStatus) {
-                activity.actionHandler?.show()
+                activity.updateDialog?.show()
             }
         }
     }

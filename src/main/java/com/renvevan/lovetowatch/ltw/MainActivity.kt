@@ -90,7 +90,7 @@ class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
      */
     var themeMode = 0
 
-    var actionHandler: PopupDialog? = null
+    var updateDialog: PopupDialog? = null
 
     var disposable: Disposable? = null
 
