@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.CallbackObserver;
 import app.imagepicker.dialog.PopupDialog;
-import app.repository.TabActionHandler;
+import app.repository.ConfigRepository;
 
 import com.renvevan.lovetowatch.ltw.ui.set.SetActivity;
 
@@ -29,7 +29,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             popupDialog.dismiss();
         }
         if (this.mode == 1) {
-            TabActionHandler repository = activity.mUserViewModel.getConfigRepository();
+            ConfigRepository repository = activity.mUserViewModel.getConfigRepository();
             repository.request(repository.getVideoApi().logout(), new CallbackObserver(activity.mUserViewModel), false);
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.callback.ActionResultCallback
 import app.network.exception.BaseApiException
 import app.network.viewmodel.BaseViewModel
-import app.repository.TabActionHandler
+import app.repository.ConfigRepository
 import com.renvevan.lovetowatch.ltw.model.bean.ConfigBasic
 
 /**
@@ -14,7 +14,7 @@ class AppViewModel : BaseViewModel() {
     val config = MutableLiveData<ConfigBasic>()
     val refreshEvent = MutableLiveData<Unit>()
     private val indexTabChangeEvent = MutableLiveData<Int>()
-    val configRepository = TabActionHandler(this)
+    val configRepository = ConfigRepository(this)
 
     /**
      * A fetched config goes to config; any failure goes to refreshEvent, so the splash moves on.

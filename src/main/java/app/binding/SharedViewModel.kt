@@ -2,14 +2,14 @@ package app.binding
 
 import androidx.lifecycle.MutableLiveData
 import app.network.viewmodel.BaseViewModel
-import app.repository.TabActionHandler
+import app.repository.ConfigRepository
 import okhttp3.RequestBody
 
 class SharedViewModel : BaseViewModel() {
     /**
      * The handler receives this view model, so it can post to the events declared here.
      */
-    val configRepository = TabActionHandler(this)
+    val configRepository = ConfigRepository(this)
     val startEvent = MutableLiveData<Unit>()
     val successEvent = MutableLiveData<Unit>()
     val loginEvent = MutableLiveData<Unit?>()
