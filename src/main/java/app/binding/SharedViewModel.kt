@@ -15,8 +15,8 @@ class SharedViewModel : BaseViewModel() {
     val loginEvent = MutableLiveData<Unit?>()
     val messageEvent = MutableLiveData<String>()
     val errorEvent = MutableLiveData<Exception>()
-    val logoutEvent = MutableLiveData<Unit>()
-    val logoutErrorEvent = MutableLiveData<Exception>()
+    val avatarUploadEvent = MutableLiveData<Unit>()
+    val avatarUploadErrorEvent = MutableLiveData<Exception>()
     val finishEvent = MutableLiveData<Unit>()
 
     /** A sent code starts the countdown through startEvent. */

@@ -32,7 +32,7 @@ import app.event.IndexedValue
 import app.util.ClickThrottle
 import app.util.ImageLoader
 import app.util.ToolbarHelper
-import app.binding.LogoutObserver
+import app.binding.AvatarUploadObserver
 import app.binding.MessageObserver
 import app.binding.SharedViewModel
 import app.network.viewmodel.BaseViewModel
@@ -70,7 +70,7 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
 
     override fun initViewModel(): BaseViewModel {
         mUserViewModel = createViewModel(SharedViewModel::class.java)
-        mUserViewModel.logoutEvent.observe(this, object : Observer<Unit?> {
+        mUserViewModel.avatarUploadEvent.observe(this, object : Observer<Unit?> {
             override fun onChanged(o: Unit?) {
                 // Runs only when an avatar upload was started from this screen. The path is saved
                 // only if commit() succeeds, and is then set to "" rather than null. A later event
@@ -91,7 +91,7 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
                 }
             }
         })
-        mUserViewModel.logoutErrorEvent.observe(this, ExceptionToastObserver.instance)
+        mUserViewModel.avatarUploadErrorEvent.observe(this, ExceptionToastObserver.instance)
         mUserViewModel.messageEvent.observe(this, object : Observer<String> {
             @SuppressLint("ApplySharedPref")
             override fun onChanged(data: String) {
@@ -370,11 +370,11 @@ class EditProfileActivity : LifeBaseActivity<SearchBarBinding>() {
                     override fun onImageSelected(file: File) {
                         val reqFile = RequestBody.create(MediaType.parse("image/jpg"), file)
                         val body = MultipartBody.Part.createFormData("headIcon", file.name, reqFile)
-                        // The path is remembered here and stored by the logoutEvent observer only
-                        // once the upload reports success.
+                        // The path is remembered here and stored by the avatarUploadEvent observer
+                        // only once the upload reports success.
                         pendingAvatarPath = file.absolutePath
                         val repository = mUserViewModel.configRepository
-                        repository.request(repository.videoApi.uploadAvatar(body), LogoutObserver(mUserViewModel))
+                        repository.request(repository.videoApi.uploadAvatar(body), AvatarUploadObserver(mUserViewModel))
                     }
                 }
                 picker.dialog.show()
