@@ -70,13 +70,13 @@ public final class AppLog {
         if (!toConsole && !toFile) {
             return;
         }
-        Tag head = new Tag(tagOf(tag), headOf());
+        Tag tagHead = new Tag(tagOf(tag), headOf());
         String message = format(content);
         if (toConsole) {
-            printToConsole(level, head, message);
+            printToConsole(level, tagHead, message);
         }
         if (toFile) {
-            fileExecutor.execute(new LogWriteTask(level, head, message));
+            fileExecutor.execute(new LogWriteTask(level, tagHead, message));
         }
     }
 
@@ -116,18 +116,18 @@ public final class AppLog {
         return String.valueOf(content);
     }
 
-    private static void printToConsole(int level, Tag head, String message) {
-        String text = head.suffix + message;
+    private static void printToConsole(int level, Tag tagHead, String message) {
+        String text = tagHead.head + message;
         if (config.borderSwitch) {
             String line = "────────────────────────────────";
             text = "┌" + line + lineSeparator + "│" + text.replace(lineSeparator, lineSeparator + "│")
                     + lineSeparator + "└" + line;
         }
         if (config.singleTagSwitch) {
-            Log.println(level, head.tag, text);
+            Log.println(level, tagHead.tag, text);
         } else {
             for (String line : text.split(lineSeparator)) {
-                Log.println(level, head.tag, line);
+                Log.println(level, tagHead.tag, line);
             }
         }
     }
@@ -173,11 +173,11 @@ public final class AppLog {
     /** A tag and the head text written in front of the message. */
     public static final class Tag {
         public final String tag;
-        public final String suffix;
+        public final String head;
 
-        Tag(String tag, String suffix) {
+        Tag(String tag, String head) {
             this.tag = tag;
-            this.suffix = suffix;
+            this.head = head;
         }
     }
 

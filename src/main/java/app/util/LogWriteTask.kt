@@ -1,5 +1,6 @@
 package app.util
 
+import android.util.Log
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -7,18 +8,17 @@ import java.util.Date
 import java.util.Locale
 
 class LogWriteTask(
-    private val levelIndex: Int,
-    private val logConfig: AppLog.Tag,
+    private val level: Int,
+    private val tagHead: AppLog.Tag,
     private val message: String
 ) : Runnable {
 
     /**
-     * levelIndex must be at least 2, because levelChars is indexed by level - 2.
+     * level must be at least Log.VERBOSE, because levelChars is indexed by level - Log.VERBOSE.
      */
     override fun run() {
-        var level: Int = levelIndex
-        val tag = logConfig.tag
-        val msg = logConfig.suffix + message
+        val tag = tagHead.tag
+        val msg = tagHead.head + message
         val currentTime = Date()
 
         if (AppLog.dateFormat == null) {
@@ -28,17 +28,12 @@ class LogWriteTask(
         // The first 10 characters of this format are the "yyyy_MM_dd" date, and the text from
         // index 11 onward is the time.
         val today = nowString.substring(0, 10)
-        if (AppLog.dateFormat == null) {
-            AppLog.dateFormat = SimpleDateFormat("yyyy_MM_dd HH:mm:ss.SSS ", Locale.getDefault())
-        }
-        val date = AppLog.dateFormat!!.format(currentTime).substring(0, 10)
-        var filePath =
-            "${AppLog.config.dir}${AppLog.config.prefix}_${date}_${AppLog.config.process?.replace(":", "_") ?: ""}${AppLog.config.suffix}"
+        val filePath =
+            "${AppLog.config.dir}${AppLog.config.prefix}_${today}_${AppLog.config.process?.replace(":", "_") ?: ""}${AppLog.config.suffix}"
 
-        var isCreateSuccess = false
         val file = File(filePath)
         // A path that exists but is a directory counts as a failure.
-        isCreateSuccess = if (file.exists()) {
+        val isCreateSuccess = if (file.exists()) {
             file.isFile
         } else {
             val folder = file.parentFile
@@ -52,7 +47,7 @@ class LogWriteTask(
                     if (created) {
                         val header = AppLog.config.header
 
-                        header!!.put("Date of Log", today)
+                        header.put("Date of Log", today)
 
                         AppLog.appendLine(filePath, AppLog.config.header.toString() + AppLog.lineSeparator)
                     }
@@ -69,12 +64,12 @@ class LogWriteTask(
 
         }
         if (!isCreateSuccess) {
-            android.util.Log.e("LogUtils", "create $filePath failed!")
+            Log.e("LogUtils", "create $filePath failed!")
         } else {
             AppLog.appendLine(
                 filePath,
                 StringBuilder(nowString.substring(11))
-                    .append(AppLog.levelChars[level - 2])
+                    .append(AppLog.levelChars[level - Log.VERBOSE])
                     .append("/")
                     .append(tag)
                     .append(msg)

@@ -9,9 +9,7 @@ import com.renvevan.lovetowatch.ltw.ui.browser.BrowserActivity
 /**
  * Clicking opens the in-app browser with this url and title; needHeader is always true.
  */
-class UrlSpan(mContent: String, mHeader: String) : ClickableSpan() {
-    val url = mContent
-    val title = mHeader
+class UrlSpan(val url: String, val title: String) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         val bundle = Bundle()

@@ -6,9 +6,9 @@ import com.kwad.sdk.api.KsContentPage
 /**
  * 页面播放监听器
  * 功能：监听页面播放状态变化，包括进入、离开、暂停、继续等事件
- * @param context 所属的短视频页面
+ * @param fragment 所属的短视频页面
  */
-class PagePlayListener(private val context: SmallVideoFragment) : KsContentPage.PageListener {
+class PagePlayListener(private val fragment: SmallVideoFragment) : KsContentPage.PageListener {
 
     /**
      * 页面进入回调
@@ -17,7 +17,7 @@ class PagePlayListener(private val context: SmallVideoFragment) : KsContentPage.
      */
     override fun onPageEnter(item: KsContentPage.ContentItem) {
         // Each callback only logs, tagged with the fragment's TAG.
-        AppLog.d(context.TAG, "onPageEnter item=$item")
+        AppLog.d(fragment.TAG, "onPageEnter item=$item")
     }
 
     /**
@@ -26,7 +26,7 @@ class PagePlayListener(private val context: SmallVideoFragment) : KsContentPage.
      * @param item 当前视频内容项信息
      */
     override fun onPageLeave(item: KsContentPage.ContentItem) {
-        AppLog.d(context.TAG, "onPageLeave item=$item")
+        AppLog.d(fragment.TAG, "onPageLeave item=$item")
     }
 
     /**
@@ -35,7 +35,7 @@ class PagePlayListener(private val context: SmallVideoFragment) : KsContentPage.
      * @param item 当前视频内容项信息
      */
     override fun onPagePause(item: KsContentPage.ContentItem) {
-        AppLog.d(context.TAG, "onPagePause item=$item")
+        AppLog.d(fragment.TAG, "onPagePause item=$item")
     }
 
     /**
@@ -44,6 +44,6 @@ class PagePlayListener(private val context: SmallVideoFragment) : KsContentPage.
      * @param item 当前视频内容项信息
      */
     override fun onPageResume(item: KsContentPage.ContentItem) {
-        AppLog.d(context.TAG, "onPageResume item=$item")
+        AppLog.d(fragment.TAG, "onPageResume item=$item")
     }
 }

@@ -6,9 +6,9 @@ import com.kwad.sdk.api.KsContentPage
 /**
  * 视频播放监听器
  * 功能：监听视频播放状态变化，包括开始、暂停、继续、结束、错误等事件
- * @param context 所属的短视频页面
+ * @param fragment 所属的短视频页面
  */
-class VideoPlayListener(private val context: SmallVideoFragment) : KsContentPage.VideoListener {
+class VideoPlayListener(private val fragment: SmallVideoFragment) : KsContentPage.VideoListener {
 
     /**
      * 视频播放结束回调
@@ -17,7 +17,7 @@ class VideoPlayListener(private val context: SmallVideoFragment) : KsContentPage
      */
     override fun onVideoPlayCompleted(item: KsContentPage.ContentItem) {
         // Every callback here only logs and uses the tag of the owning SmallVideoFragment.
-        AppLog.d(context.TAG, "onVideoPlayCompleted item=$item")
+        AppLog.d(fragment.TAG, "onVideoPlayCompleted item=$item")
     }
 
     /**
@@ -30,7 +30,7 @@ class VideoPlayListener(private val context: SmallVideoFragment) : KsContentPage
     override fun onVideoPlayError(item: KsContentPage.ContentItem, errorType: Int, errorCode: Int) {
         // errorType and errorCode do not appear in the log line; only the item is printed.
         AppLog.d(
-            context.TAG,
+            fragment.TAG,
             "onVideoPlayError item=$item"
         )
     }
@@ -41,7 +41,7 @@ class VideoPlayListener(private val context: SmallVideoFragment) : KsContentPage
      * @param item 当前视频内容项信息
      */
     override fun onVideoPlayPaused(item: KsContentPage.ContentItem) {
-        AppLog.d(context.TAG, "onVideoPlayPaused item=$item")
+        AppLog.d(fragment.TAG, "onVideoPlayPaused item=$item")
     }
 
     /**
@@ -50,7 +50,7 @@ class VideoPlayListener(private val context: SmallVideoFragment) : KsContentPage
      * @param item 当前视频内容项信息
      */
     override fun onVideoPlayResume(item: KsContentPage.ContentItem) {
-        AppLog.d(context.TAG, "onVideoPlayResume item=$item")
+        AppLog.d(fragment.TAG, "onVideoPlayResume item=$item")
     }
 
     /**
@@ -59,6 +59,6 @@ class VideoPlayListener(private val context: SmallVideoFragment) : KsContentPage
      * @param item 当前视频内容项信息
      */
     override fun onVideoPlayStart(item: KsContentPage.ContentItem) {
-        AppLog.d(context.TAG, "onVideoPlayStart item=$item")
+        AppLog.d(fragment.TAG, "onVideoPlayStart item=$item")
     }
 }

@@ -60,14 +60,14 @@ class HomeFragment : BaseFragment<TabPagerBinding>() {
     /**
      * 应用主题
      */
-    fun applyTheme(tabDeviderColor: Int, tabTextColor: Int,
+    fun applyTheme(backgroundColor: Int, tabTextColor: Int,
                    tabSelectTextColor: Int, iconColor: Int) {
         binding.frameContainer.setBackgroundColor(
-                ContextCompat.getColor(hostContext(), tabDeviderColor))
+                ContextCompat.getColor(hostContext(), backgroundColor))
         binding.contentLayout.setBackgroundColor(
-                ContextCompat.getColor(hostContext(), tabDeviderColor))
+                ContextCompat.getColor(hostContext(), backgroundColor))
         mTabLayout.setBackgroundColor(
-                ContextCompat.getColor(hostContext(), tabDeviderColor))
+                ContextCompat.getColor(hostContext(), backgroundColor))
         val icon = ContextCompat.getDrawable(hostContext(), R.mipmap.ic_list)
         if (icon != null) {
             // The tint is set on the wrapped copy, so the wrapped drawable is the one given to the

@@ -9,14 +9,14 @@ class ProgressAnimListener(private val view: ProgressView) : ValueAnimator.Anima
 
         // Moves from the previous label position to the target one as value goes from 0 to 1, in
         // either direction. For example, with previous 100 and target 300, value 0.5 gives 200.
-        val juli = view.labelPosition(view.previousProgress) + value * (view.labelPosition(view.progress) - view.labelPosition(view.previousProgress))
+        val position = view.labelPosition(view.previousProgress) + value * (view.labelPosition(view.progress) - view.labelPosition(view.previousProgress))
 
         // The label moves only under ALIGN_PROGRESS.
         if (view.labelConstraints == LabelConstraints.ALIGN_PROGRESS) {
             if (view.isVertical()) {
-                view.labelView.y = juli                // label view follows the progress
+                view.labelView.y = position                // label view follows the progress
             } else {
-                view.labelView.x = juli                // label view follows the progress
+                view.labelView.x = position                // label view follows the progress
             }
         }
 

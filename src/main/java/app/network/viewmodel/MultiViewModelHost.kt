@@ -29,10 +29,10 @@ interface MultiViewModelHost : PageEventListener {
             if (hostViewModels != null) host.viewModels = hostViewModels
         }
 
-        fun observeViewModels(host: MultiViewModelHost, it: MutableList<BaseViewModel>) {
+        fun observeViewModels(host: MultiViewModelHost, viewModels: MutableList<BaseViewModel>) {
             // Each observer is bound to the host lifecycle, so events stop when the owner is
             // destroyed.
-            it.forEach { viewModel ->
+            viewModels.forEach { viewModel ->
                 viewModel.events.observe(host.lifecycleOwner, Observer { event ->
                     event?.run {
                         // Action codes: 1 update, 2 retry, 3 toast, 4 clear; any other code is

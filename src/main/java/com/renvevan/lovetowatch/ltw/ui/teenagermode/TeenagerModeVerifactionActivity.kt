@@ -48,9 +48,9 @@ class TeenagerModeVerifactionActivity : LifeBaseActivity<LatticeInputBinding>() 
         if (mInputEditView.getContent().length == 0) disableNextStep()
         // A missing or empty stored passcode counts as none, so the screen starts at step 1; any
         // stored value starts at step 3.
-        val hasFirstpPssword = getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+        val storedPassword = getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
             .getString("teenager_mode_password", "")?:""
-        if (hasFirstpPssword.isEmpty()) {
+        if (storedPassword.isEmpty()) {
             mTvTheOrderProcess.text = "设置密令"
             step = 1
         } else {
