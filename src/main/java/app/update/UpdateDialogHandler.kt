@@ -28,9 +28,8 @@ class UpdateDialogHandler<T>(val activity: MainActivity) : Consumer<T> {
         val prefs = activity.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
         val content = prefs.getString("content", "") ?: ""
         contentView.text = content
-        val prefs2 = activity.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
         var needShow = false
-        when (prefs2.getInt("type", -1)) {
+        when (prefs.getInt("type", -1)) {
             1 -> {
                 // 渐进式升级
                 laterView.visibility = View.VISIBLE
@@ -65,12 +64,8 @@ class UpdateDialogHandler<T>(val activity: MainActivity) : Consumer<T> {
         activity.updateDialog?.let { it.dialog.setOnDismissListener(UpdateDialogDismissListener(activity)) }
 
         if (needShow) {
-            val prefs3 = activity.getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
-            val versionCode = prefs3.getString("version_code", "")
-            var versionNetCode = versionCode?:""
+            val versionNetCode = prefs.getString("version_code", "") ?: ""
             var versionLocalCode = ""
-
-            var taskStatus = false
             try {
                 val packageManager = activity.packageManager
                 val info = packageManager.getPackageInfo(activity.packageName, 0)
@@ -87,9 +82,6 @@ class UpdateDialogHandler<T>(val activity: MainActivity) : Consumer<T> {
                 versionNetCode.compareTo(versionLocalCode) > 0
             }
             if (isNewer) {
-                taskStatus = true
-            }
-            if (taskStatus) {
                 activity.updateDialog?.show()
             }
         }

@@ -47,8 +47,8 @@ object CacheSizeUtils {
     fun getCacheSize(context: Context): String {
         try {
             val file = File("${context.cacheDir}/image_manager_disk_cache")
-            return CacheSizeUtils.formatSize(
-                CacheSizeUtils.getFolderSize(file)
+            return formatSize(
+                getFolderSize(file)
                     .toDouble()
             )
         } catch (e: Exception) {
@@ -75,7 +75,7 @@ object CacheSizeUtils {
             for (item in fileList) {
                 //如果下面还有文件
                 size += if (item.isDirectory) {
-                    CacheSizeUtils.getFolderSize(item)
+                    getFolderSize(item)
                 } else {
                     item.length()
                 }

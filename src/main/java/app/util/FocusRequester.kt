@@ -12,10 +12,9 @@ class FocusRequester(val view: View) : Runnable {
     override fun run() {
         view.isFocusable = true
         view.isFocusableInTouchMode = true
-        val txtSearch = view
-        val imm = txtSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        txtSearch.requestFocus()
-        imm.showSoftInput(txtSearch, 0)
+        view.requestFocus()
+        imm.showSoftInput(view, 0)
     }
 }

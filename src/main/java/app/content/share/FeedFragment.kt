@@ -67,10 +67,9 @@ class FeedFragment : BaseFragment<SimpleFrameBinding>(), GestureDetector.OnGestu
             fragmentVisible(true)
         }
 
-        val tmpGestureDetector = GestureDetector(hostContext(), this)
         // Touch listener exists only after initView; until then the register and unregister paths
         // in onEvent return early on null.
-        touchListener = GestureTouchListener(tmpGestureDetector)
+        touchListener = GestureTouchListener(GestureDetector(hostContext(), this))
     }
 
     fun showFeedContent() {

@@ -38,8 +38,7 @@ class TabSelectedListener(val fragment: HomeFragment) : TabLayout.OnTabSelectedL
         // Expects the tab strip to be the first child of the TabLayout, and each tab view to be a
         // LinearLayout whose second child is the label TextView; another tab layout makes these
         // casts throw.
-        val tmpChild = fragment.mTabLayout.getChildAt(0)
-        (tmpChild as LinearLayout).getChildAt(tab.position).run {
+        (fragment.mTabLayout.getChildAt(0) as LinearLayout).getChildAt(tab.position).run {
             ((this as LinearLayout).getChildAt(1) as TextView).run {
                 typeface = Typeface.DEFAULT_BOLD
             }
@@ -47,8 +46,7 @@ class TabSelectedListener(val fragment: HomeFragment) : TabLayout.OnTabSelectedL
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        val tmpChild = fragment.mTabLayout.getChildAt(0)
-        (tmpChild as LinearLayout).getChildAt(tab.position).run {
+        (fragment.mTabLayout.getChildAt(0) as LinearLayout).getChildAt(tab.position).run {
             ((this as LinearLayout).getChildAt(1) as TextView).run {
                 typeface = Typeface.DEFAULT
             }

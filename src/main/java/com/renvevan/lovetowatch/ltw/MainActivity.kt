@@ -3,7 +3,6 @@ package com.renvevan.lovetowatch.ltw
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -99,7 +98,6 @@ class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
         setStatusBarLight(true)
         mNavView = binding.navigationView
         mDrawerLayout = binding.drawerLayout
-        val mainView = binding.contentBinding.contentLayout
 //        唤醒之后重新加载 当前 fragment
         if (savedInstanceState != null) {
             val fragmentManager: FragmentManager = supportFragmentManager
@@ -117,17 +115,17 @@ class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
         }
         val home = HomeFragment()
         val informationFragment: HorizontalFeedFragment = HorizontalFeedFragment()
-        val findFragment = SmallVideoFragment()
+        val smallVideoFragment = SmallVideoFragment()
         // The tags line up by index with the fragment list given to FragmentSwitcher, so both lists
         // must keep the same order.
-        val fragmentTitles: MutableList<String> = ArrayList()
-        fragmentTitles.add("fragment_home")
-        fragmentTitles.add("fragment_information")
-        fragmentTitles.add("fragment_small_video")
+        val fragmentTags: MutableList<String> = ArrayList()
+        fragmentTags.add("fragment_home")
+        fragmentTags.add("fragment_information")
+        fragmentTags.add("fragment_small_video")
         fragmentUtil = FragmentSwitcher(
             supportFragmentManager,
-            listOf(home, informationFragment, findFragment),
-            R.id.main_container, fragmentTitles
+            listOf(home, informationFragment, smallVideoFragment),
+            R.id.main_container, fragmentTags
         )
         val bottomNavigationBar: BottomNavigationBar = binding.contentBinding.bottomBar
         // The three normal icons line up by index with the three selected icons and with
@@ -150,12 +148,9 @@ class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
         val header = mNavView.inflateHeaderView(R.layout.nav_header)
         val constraintLayout =
             header.findViewById<ConstraintLayout>(R.id.nav_header_layout)
-        val sexImg = header.findViewById<ImageView>(R.id.iv_sex)
         headerTitle = header.findViewById(R.id.tv_header_title)
         headerTitle?.text = ((resources.getString(R.string.app_name)) + "，让你爱上看资讯~")
         constraintLayout.setOnClickListener(NavHeaderClickListener(this))
-        val uid =
-            getSharedPreferences("user_sp", Context.MODE_PRIVATE).getLong("id", 0)
 
         val config =
             getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
@@ -229,8 +224,7 @@ class MainActivity : LifeBaseActivity<DrawerMainBinding>() {
         /**
          * 侧滑栏监听
          */
-        val t = MainDrawerListener(this)
-        mDrawerLayout.addDrawerListener(t)
+        mDrawerLayout.addDrawerListener(MainDrawerListener(this))
 
         binding.contentBinding.bottomBar.setOnSelectListener(
             MainTabSelectListener(
