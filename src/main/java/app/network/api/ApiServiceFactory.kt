@@ -48,9 +48,9 @@ class ApiServiceFactory {
         val debugLog = HttpLoggingInterceptor()
         debugLog.setLevel(HttpLoggingInterceptor.Level.BODY)
         val okhttpClient = OkHttpClient.Builder()
-                .readTimeout(10000.toLong(), TimeUnit.MILLISECONDS)
-                .writeTimeout(10000.toLong(), TimeUnit.MILLISECONDS)
-                .connectTimeout(10000.toLong(), TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(10000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true)
                 .addInterceptor(AppHeaderInterceptor()) // 添加公共请求头
         val packageName: String = App.context.packageName

@@ -24,8 +24,8 @@ class AppHeaderInterceptor : Interceptor {
                 .addHeader("imei", "")
                 .addHeader("applicationId", App.application.packageName)
                 .addHeader("md5", encodeMD5(DeviceIdHelper.getChannel(App.context) + App.context.resources.getString(R.string.app_name)))
-                .addHeader("versioncode", getVision(App.context))
-                .addHeader("versionname", getVisionName(App.context))
+                .addHeader("versioncode", getVersionCode(App.context))
+                .addHeader("versionname", getVersionName(App.context))
                 .addHeader("deviceId", DeviceIdHelper.getDeviceId(App.context))
                 .addHeader("brand", Build.BRAND)
                 .addHeader("model", Build.MODEL)
@@ -71,7 +71,7 @@ internal fun encodeMD5(inStr: String): String {
 }
 
 // 获取应用的 versionCode
-internal fun getVision(context: Context): String {
+internal fun getVersionCode(context: Context): String {
     return try {
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         // versionCode is the int form and deprecated on newer API levels. A lookup failure gives
@@ -84,7 +84,7 @@ internal fun getVision(context: Context): String {
 }
 
 // 获取应用的 versionName
-internal fun getVisionName(context: Context): String {
+internal fun getVersionName(context: Context): String {
     return try {
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         // versionName can be null; the shown code passes that result on unchanged.

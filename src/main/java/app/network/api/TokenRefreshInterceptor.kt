@@ -60,7 +60,7 @@ class TokenRefreshInterceptor : Interceptor {
             var tempResponse: BaseResponse<RefreshTokenBean>? = null
             try {
                 // A network failure leaves tempResponse null, which counts as a failed refresh.
-                tempResponse = call.execute().body() as BaseResponse<RefreshTokenBean>?
+                tempResponse = call.execute().body()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -92,8 +92,8 @@ class TokenRefreshInterceptor : Interceptor {
                     .addHeader("imei", "")
                     .addHeader("applicationId", App.application.packageName)
                     .addHeader("md5", encodeMD5(DeviceIdHelper.getChannel(App.context) + App.context.resources.getString(R.string.app_name)))
-                    .addHeader("versioncode", getVision(App.context))
-                    .addHeader("versionname", getVisionName(App.context))
+                    .addHeader("versioncode", getVersionCode(App.context))
+                    .addHeader("versionname", getVersionName(App.context))
                     .addHeader("deviceId", DeviceIdHelper.getDeviceId(App.context))
                     .addHeader("brand", Build.BRAND)
                     .addHeader("model", Build.MODEL)

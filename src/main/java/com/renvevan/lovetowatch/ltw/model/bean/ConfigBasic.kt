@@ -9,7 +9,7 @@ class ConfigBasic {
      * "package" is a Kotlin keyword, so the JSON key is mapped onto packageName.
      */
     @SerializedName("package")
-    var packageName: Package? = null
+    var packageInfo: Package? = null
 
     @SerializedName("version")
     var versionInfo: Version? = null

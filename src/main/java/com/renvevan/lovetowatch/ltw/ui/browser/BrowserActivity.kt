@@ -45,7 +45,7 @@ class BrowserActivity : LifeBaseActivity<FrameContentBinding>() {
 
         mAgentWeb =
             AgentWeb.with(this)
-                .setAgentWebParent(rootView, FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(rootView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(
                     ContextCompat.getColor(
                         this,

@@ -164,9 +164,9 @@ class SplashActivity : LifeBaseActivity<ViewBinding>() {
                     editor.putString("title", it.versionInfo!!.title)
                     editor.putString("content", it.versionInfo!!.content)
                 }
-                if (it.packageName != null) {
-                    editor.putString("size", it.packageName!!.size)
-                    editor.putString("url", it.packageName!!.url)
+                if (it.packageInfo != null) {
+                    editor.putString("size", it.packageInfo!!.size)
+                    editor.putString("url", it.packageInfo!!.url)
                 }
                 // Committed synchronously so MainActivity reads the fresh config when it starts.
                 editor.commit()
