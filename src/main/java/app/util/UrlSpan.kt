@@ -1,5 +1,6 @@
 package app.util
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -24,7 +25,7 @@ class UrlSpan(val url: String, val title: String) : ClickableSpan() {
      */
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        ds.bgColor = 0x00
+        ds.bgColor = Color.TRANSPARENT
         ds.isUnderlineText = false
     }
 }

@@ -2,7 +2,6 @@ package app.content.listener;
 
 import com.kwad.sdk.api.KsContentPage;
 
-import app.text.StringUtil;
 import app.util.AppLog;
 
 public final class ShareListenerBridge implements KsContentPage.KsShareListener {
@@ -14,6 +13,6 @@ public final class ShareListenerBridge implements KsContentPage.KsShareListener 
 
     @Override
     public final void onClickShareButton(String str) {
-        AppLog.log(this.owner.getTAG(), StringUtil.concat("ContentPage onClickShareButton shareData: ", str));
+        AppLog.log(this.owner.getTAG(), "ContentPage onClickShareButton shareData: " + str);
     }
 }

@@ -2,7 +2,6 @@ package app.content.share;
 
 import com.kwad.sdk.api.KsContentPage;
 
-import app.text.StringUtil;
 import app.util.AppLog;
 
 public final class ContentShareListener implements KsContentPage.KsShareListener {
@@ -10,6 +9,6 @@ public final class ContentShareListener implements KsContentPage.KsShareListener
 
     @Override
     public final void onClickShareButton(String str) {
-        AppLog.log("ContentPage", StringUtil.concat("TestContentAllianceActivity onClickShareButton shareData: ", str));
+        AppLog.log("ContentPage", "TestContentAllianceActivity onClickShareButton shareData: " + str);
     }
 }

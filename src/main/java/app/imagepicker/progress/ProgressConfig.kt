@@ -1,6 +1,7 @@
 package app.imagepicker.progress
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 
 /**
@@ -26,11 +27,8 @@ class ProgressConfig(builder: Builder) {
         var text: CharSequence = ""
         @JvmField
         var textSize = 12f
-        /**
-         * -0x1 is 0xFFFFFFFF, which is opaque white.
-         */
         @JvmField
-        var textColor = -0x1
+        var textColor = Color.WHITE
         @JvmField
         var gravity = 0
         @JvmField

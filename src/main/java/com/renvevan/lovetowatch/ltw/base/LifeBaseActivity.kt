@@ -59,11 +59,11 @@ abstract class LifeBaseActivity<B : ViewBinding> : BaseActivity<B>(), MultiViewM
             DialogHolder.dialog?.show()
         }
         val window = DialogHolder.dialog?.window
-        val pv1 = window?.run {
+        val loadingView = window?.run {
             setContentView(R.layout.dialog_loading)
             window.findViewById<LoadingView?>(R.id.loading_pv)
         }
-        pv1?.visibility = View.VISIBLE
+        loadingView?.visibility = View.VISIBLE
     }
 
     override fun showLoading() {

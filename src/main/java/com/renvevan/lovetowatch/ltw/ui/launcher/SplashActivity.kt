@@ -83,7 +83,7 @@ class SplashActivity : LifeBaseActivity<ViewBinding>() {
                 } else {
                     url = getSharedPreferences("agreementSP", Context.MODE_PRIVATE).getString("uaUrl", "") ?: ""
                 }
-                val u1 = UrlSpan(url, "用户协议")
+                val userAgreementSpan = UrlSpan(url, "用户协议")
                 val foregroundColorSpan2 = ForegroundColorSpan(Color.parseColor("#0000FF"))
                 // The emptiness check reads "uaUrl" while the value used reads "ppUrl"; both were
                 // written together above.
@@ -93,14 +93,14 @@ class SplashActivity : LifeBaseActivity<ViewBinding>() {
                 } else {
                     url2 = getSharedPreferences("agreementSP", Context.MODE_PRIVATE).getString("ppUrl", "") ?: ""
                 }
-                val u2 = UrlSpan(url2, "隐私协议")
+                val privacyPolicySpan = UrlSpan(url2, "隐私协议")
 
                 // Each 《…》 title is 6 characters long; the second one follows the single character "及"
                 spannableString.setSpan(foregroundColorSpan, content.length, content.length + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableString.setSpan(u1, content.length, content.length + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(userAgreementSpan, content.length, content.length + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 spannableString.setSpan(foregroundColorSpan2, content.length + 6 + 1, content.length + 6 + 6 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableString.setSpan(u2, content.length + 6 + 1, content.length + 6 + 6 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(privacyPolicySpan, content.length + 6 + 1, content.length + 6 + 6 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 tvContent.text = spannableString
                 view.findViewById<View>(R.id.cancel_button).setOnClickListener {
