@@ -49,8 +49,8 @@ class App : Application() {
 
         // Toast and log setup runs whether or not consent was given, because neither depends on
         // it.
-        initToastExample()
-        initLogExample()
+        initToast()
+        initLog()
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver())
     }
 
@@ -73,9 +73,9 @@ class App : Application() {
     }
 
     /**
-     * 初始化Toast示例
+     * 初始化Toast
      */
-    private fun initToastExample() {
+    private fun initToast() {
         // 初始化 Toast 框架
         ToastUtils.init(this)
 
@@ -90,7 +90,7 @@ class App : Application() {
     /**
      * 初始化日志打印框架
      */
-    private fun initLogExample() {
+    private fun initLog() {
         // App Log 配置
         val config: AppLog.Config = AppLog.getConfig()
         // Both switches follow the debuggable flag, so release builds print no logs.
