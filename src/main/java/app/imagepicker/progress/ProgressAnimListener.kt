@@ -9,7 +9,8 @@ class ProgressAnimListener(private val view: ProgressView) : ValueAnimator.Anima
 
         // Moves from the previous label position to the target one as value goes from 0 to 1, in
         // either direction. For example, with previous 100 and target 300, value 0.5 gives 200.
-        val position = view.labelPosition(view.previousProgress) + value * (view.labelPosition(view.progress) - view.labelPosition(view.previousProgress))
+        val from = view.labelPosition(view.previousProgress)
+        val position = from + value * (view.labelPosition(view.progress) - from)
 
         // The label moves only under ALIGN_PROGRESS.
         if (view.labelConstraints == LabelConstraints.ALIGN_PROGRESS) {
